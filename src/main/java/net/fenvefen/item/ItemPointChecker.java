@@ -1,0 +1,91 @@
+package net.fenvefen.item;
+
+import net.fenvefen.point.ExtendedPlayer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.world.World;
+
+public class ItemPointChecker extends Item {
+	
+	public ItemPointChecker() {
+		// Max stack size 1 so each checker keeps its own Mode.
+		this.func_77625_d(1);
+		this.func_77655_b("pointChecker");
+		this.func_111206_d("FenveFen:pointChecker");
+	}
+	
+	@Override
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+		ExtendedPlayer extPlayer = ExtendedPlayer.getExtendedPlayer(player);
+		
+		if (!world.field_72995_K) {
+			if (player.func_70093_af()) {
+				if (!stack.func_77942_o()) {
+					NBTTagCompound tags = new NBTTagCompound();
+					stack.func_77982_d(tags);
+					stack.field_77990_d.func_74768_a("Mode", 0);
+				}
+				
+				int getMode = stack.field_77990_d.func_74762_e("Mode");
+				
+				ChatComponentText mode = new ChatComponentText("Mode " + getMode);
+				
+				// Sneak-use cycles Mode 0 to 1 to 2 to 0 and announces the mode being left;
+				// leaving 2 prints nothing.
+				if (getMode <= 1) {
+					player.func_145747_a(mode);
+					getMode++;
+				} else {
+					getMode = 0;
+				}
+				
+				// A stored negative mode steps up by one and then lands here at 0.
+				if (getMode < 0)
+					getMode = 0;
+				stack.field_77990_d.func_74768_a("Mode", getMode);
+			} else {
+				ChatComponentText points = new ChatComponentText("Your current Point total is: " + extPlayer.getPlayerPoints());
+				
+				if (!stack.func_77942_o()) {
+					NBTTagCompound tags = new NBTTagCompound();
+					stack.func_77982_d(tags);
+					stack.field_77990_d.func_74768_a("Mode", 0);
+				}
+				
+				// Mode 0 shows the total, 1 adds 10, 2 spends 10 only while the total is above
+				// zero.
+				int getMode = stack.field_77990_d.func_74762_e("Mode");
+
+				//Check points
+				if (getMode == 0)
+					player.func_145747_a(points);
+				//Give points
+				if (getMode == 1)
+					extPlayer.addPlayerPoints(10);
+				//Remove points
+				if (getMode == 2 && extPlayer.getPlayerPoints() > 0)
+					extPlayer.spendPlayerPoints(10);
+			}
+		}
+			
+		return stack;
+	}
+	
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
+		super.func_77663_a(stack, world, entity, par4, par5);
+		
+		if (!stack.func_77942_o()) {
+			NBTTagCompound tags = new NBTTagCompound();
+			stack.func_77982_d(tags);
+			stack.field_77990_d.func_74768_a("Mode", 0);
+		}
+		
+		return;
+	}
+	
+}
