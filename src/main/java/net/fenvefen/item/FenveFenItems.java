@@ -229,8 +229,8 @@ public class FenveFenItems {
         GameRegistry.registerItem(FenveFen.itemBlueBeetlePants,"blueBeetlePants");
         GameRegistry.registerItem(FenveFen.itemBlueBeetleBoots,"blueBeetleBoots");
 
-        // Of the four bauble fields assigned in addItems, three are registered here under their
-        // own names.
+        // The four bauble fields assigned in addItems are registered here under their own names.
+        GameRegistry.registerItem(FenveFen.itemUtilityBelt,"utilityBelt");
         GameRegistry.registerItem(FenveFen.itemWebShooter,"webShooter");
         GameRegistry.registerItem(FenveFen.itemFlashRing,"flashRing");
         GameRegistry.registerItem(FenveFen.itemLegionFlightRing,"legionFlightRing");

@@ -4,10 +4,14 @@ import baubles.api.IBauble;
 import baubles.common.container.InventoryBaubles;
 import baubles.common.lib.PlayerHandler;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 //A class for items that may be equipped or unequipped through bauble slots.
@@ -106,6 +110,15 @@ public abstract class ItemBaubleEquipment extends Item implements IBauble{
 		return true;
 	}
 	
+	/**
+	 * The texture a bauble drawn on the player binds; none unless a subclass has one.
+	 */
+	@SideOnly(Side.CLIENT)
+	ResourceLocation getBaubleTexture()
+	{
+		return null;
+	}
+
 	@Override
 	public boolean canUnequip(ItemStack itemstack, EntityLivingBase wearer)
 	{

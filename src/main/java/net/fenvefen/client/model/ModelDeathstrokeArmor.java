@@ -1,0 +1,13 @@
+package net.fenvefen.client.model;
+
+import net.minecraft.client.model.ModelBiped;
+
+/**
+ * The biped armour model, its boxes grown by the float given (ClientProxy passes it).
+ */
+public class ModelDeathstrokeArmor extends ModelBiped {
+
+	public ModelDeathstrokeArmor(float f) {
+		super(f);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package baubles.api;
+
+public enum BaubleType {
+    RING, AMULET, BELT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/** Base of the entity renderers. */
+public abstract class Render {
+	protected RenderManager field_76990_c = RenderManager.field_78727_a;
+
+	/** doRender: draws the entity at x, y, z relative to the camera. */
+	public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+
+	/** getEntityTexture */
+	protected abstract ResourceLocation func_110775_a(Entity entity);
+
+	/** bindEntityTexture */
+	protected void func_110777_b(Entity entity) {
+		func_110776_a(func_110775_a(entity));
+	}
+
+	/** bindTexture */
+	protected void func_110776_a(ResourceLocation location) {
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
+	}
+}

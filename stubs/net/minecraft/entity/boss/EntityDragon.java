@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package net.minecraft.entity.boss;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntityDragon extends EntityLiving {
+    public EntityDragon(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package net.minecraft.util;
+
+public interface IChatComponent {
+    String func_150260_c();
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
+package net.minecraftforge.client;
+
+import net.minecraft.item.ItemStack;
+
+/** A custom renderer for an item in the given views. */
+public interface IItemRenderer {
+	enum ItemRenderType {
+		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+	}
+
+	enum ItemRendererHelper {
+		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
+	}
+
+	boolean handleRenderType(ItemStack item, ItemRenderType type);
+
+	boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper);
+
+	/** data: for the equipped views, the block renderer (null here) and the entity holding it. */
+	void renderItem(ItemRenderType type, ItemStack item, Object... data);
+}
