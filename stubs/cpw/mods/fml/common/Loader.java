@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.ChestGenHooks;
 import net.minecraftforge.common.MinecraftForge;
@@ -92,6 +93,7 @@ public class Loader {
 		static void register() {
 			TextureMap map = new TextureMap();
 			for (Item item : GameRegistry.items().values()) item.func_94581_a(map);
+			Items.field_151007_F.func_94581_a(map);
 			for (Block block : GameRegistry.blocks().values()) block.func_149651_a(map);
 		}
 	}
