@@ -36,6 +36,11 @@ public class Block {
         return this;
     }
 
+    /** getUnlocalizedName */
+    public String func_149739_a() {
+        return "tile." + field_149770_b;
+    }
+
     public Block func_149658_d(String texture) {
         field_149768_d = texture;
         return this;

@@ -1,0 +1,278 @@
+package net.fenvefen.item;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import baubles.common.lib.PlayerHandler;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+
+import net.fenvefen.GameTestBase;
+import net.fenvefen.client.Keybindings;
+import net.fenvefen.common.FenveFen;
+import net.fenvefen.entity.EntityCouch;
+import net.fenvefen.entity.EntityWeb;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.EnderTeleportEvent;
+
+import org.junit.jupiter.api.Test;
+
+/** J5-J11: each suit's keys go through the client tick, PacketPipeline and handleServer; set effects through the armour tick. */
+class SuitAbilitiesTest extends GameTestBase {
+
+	private int amp(Potion potion) {
+		PotionEffect effect = player.func_70660_b(potion);
+		return effect == null ? -1 : effect.func_76458_c();
+	}
+
+	private boolean flag(int slot, String key) {
+		return player.func_82169_q(slot).field_77990_d.func_74767_n(key);
+	}
+
+	private void hold(ItemStack stack) {
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, stack);
+	}
+
+	private int count(Class<?> type) {
+		int n = 0;
+		for (Entity e : world.field_72996_f) {
+			if (type.isInstance(e)) n++;
+		}
+		return n;
+	}
+
+	private boolean overlayDrawn(String path) {
+		TextureManager textures = Minecraft.func_71410_x().func_110434_K();
+		textures.bound.clear();
+		Minecraft.func_71410_x().renderGameOverlay();
+		for (TextureManager.Bound b : textures.bound) {
+			if (b.location.toString().equals("fenvefen:" + path)) return true;
+		}
+		return false;
+	}
+
+	/** Drops the player from y 80 (pushed against a wall at x 1 when asked) and returns the downward speed after the ticks. */
+	private double fall(int ticks, boolean wall, boolean sneak) {
+		for (int y = 64; wall && y < 90; y++) {
+			world.func_147449_b(1, y, 0, Blocks.field_150348_b);
+		}
+		player.func_70107_b(0.5D, 80.0D, 0.5D);
+		player.field_70181_x = 0;
+		player.func_70095_a(sneak);
+		for (int i = 0; i < ticks; i++) {
+			player.field_70159_w = wall ? 0.3D : 0;
+			tick(1);
+		}
+		return -player.field_70181_x;
+	}
+
+	@Test
+	void j5_msMarvelFistAndCouch() {
+		wear(FenveFen.itemMsMarvelMask, FenveFen.itemMsMarvelChest, FenveFen.itemMsMarvelPants, FenveFen.itemMsMarvelBoots);
+		tick(1);
+		assertEquals(1, amp(Potion.field_76428_l));
+		assertEquals(4, amp(Potion.field_76420_g));
+		hold(new ItemStack(Items.field_151007_F));
+		press(Keybindings.action1);
+		assertFalse(flag(2, "Fist"));
+		hold(null);
+		press(Keybindings.action1);
+		assertTrue(flag(2, "Fist"));
+		tick(1);
+		assertEquals(9, amp(Potion.field_76420_g));
+
+		press(Keybindings.action2);
+		Entity couch = player.field_70154_o;
+		assertTrue(couch instanceof EntityCouch);
+		press(Keybindings.action2);
+		assertSame(couch, player.field_70154_o);
+		assertEquals(1, count(EntityCouch.class));
+		tick(2);
+		assertTrue(player.func_70644_a(Potion.field_76441_p));
+		for (int slot = 0; slot < 4; slot++) {
+			assertTrue(flag(slot, "Transformed"));
+		}
+		ItemStack mask = player.func_82169_q(3);
+		assertEquals("FenveFen:armor/invisible_1.png", ((ItemArmor) mask.func_77973_b()).getArmorTexture(mask, player, 0, null));
+	}
+
+	@Test
+	void j6_wolverineClawsToggleAndRetract() {
+		wear(FenveFen.itemWolverineMask, FenveFen.itemWolverineChest, FenveFen.itemWolverinePants, FenveFen.itemWolverineBoots);
+		press(Keybindings.action1);
+		assertTrue(flag(3, "Claws") && flag(2, "Claws"));
+		assertTrue(world.sounds.contains("fenvefen:clawOut"));
+		tick(1);
+		assertEquals(19, amp(Potion.field_76420_g));
+		assertEquals(3, amp(Potion.field_76428_l));
+		assertEquals(1, amp(Potion.field_76430_j));
+
+		world.sounds.clear();
+		hold(new ItemStack(Items.field_151007_F));
+		tick(1);
+		assertFalse(flag(3, "Claws") || flag(2, "Claws"));
+		assertTrue(world.sounds.contains("fenvefen:clawOut"));
+	}
+
+	@Test
+	void j7_webShooterFiresWebAndRunsOut() {
+		wear(FenveFen.itemSpiderManMask, FenveFen.itemSpiderManChest, FenveFen.itemSpiderManPants, FenveFen.itemSpiderManBoots);
+		tick(1);
+		assertEquals(7, amp(Potion.field_76430_j));
+		assertEquals(2, amp(Potion.field_76424_c));
+		assertEquals(14, amp(Potion.field_76420_g));
+
+		ItemStack shooter = stack(FenveFen.itemWebShooter);
+		PlayerHandler.getPlayerBaubles(player).func_70299_a(1, shooter);
+		press(Keybindings.action1);
+		assertEquals(1, count(EntityWeb.class));
+		assertTrue(world.sounds.contains("random.bow"));
+		shooter.func_77964_b(50);
+		press(Keybindings.action1);
+		assertEquals(1, count(EntityWeb.class));
+		assertEquals("You're out of web.", player.chat.get(player.chat.size() - 1));
+
+		assertFalse(overlayDrawn("textures/gui/spiderSenseOverlay.png"));
+		EntityMob mob = new EntityMob(world);
+		mob.func_70107_b(3.5D, 64.0D, 0.5D);
+		world.func_72838_d(mob);
+		assertTrue(overlayDrawn("textures/gui/spiderSenseOverlay.png"));
+	}
+
+	public static class CancelTeleport {
+		@SubscribeEvent
+		public void onTeleport(EnderTeleportEvent event) {
+			event.setCanceled(true);
+		}
+	}
+
+	@Test
+	void j8_nightcrawlerTeleportsAndSpawnsSword() {
+		wear(FenveFen.itemNightcrawlerMask, FenveFen.itemNightcrawlerChest, FenveFen.itemNightcrawlerPants, FenveFen.itemNightcrawlerBoots);
+		// Looking down at 45 degrees from the eyes (y 65.62) meets the floor block (0, 63, 2).
+		player.field_70125_A = player.field_70127_C = 45.0F;
+		CancelTeleport cancel = new CancelTeleport();
+		MinecraftForge.EVENT_BUS.register(cancel);
+		try {
+			press(Keybindings.action1);
+		} finally {
+			MinecraftForge.EVENT_BUS.unregister(cancel);
+		}
+		assertEquals(0.5D, player.field_70161_v);
+		assertEquals(1, world.sounds.size());
+
+		press(Keybindings.action1);
+		assertEquals(0.5D, player.field_70165_t, 1e-9);
+		assertEquals(64.0D, player.field_70163_u, 1e-9);
+		assertEquals(2.5D, player.field_70161_v, 1e-9);
+		assertTrue(world.sounds.contains("fenvefen:portal1") && world.sounds.contains("fenvefen:portal2"));
+		assertTrue(world.particles.contains("witchMagic"));
+
+		press(Keybindings.action2);
+		assertSame(FenveFen.itemNightcrawlerSword, player.field_71071_by.func_70301_a(0).func_77973_b());
+		tick(1);
+		assertEquals(4, amp(Potion.field_76420_g));
+	}
+
+	@Test
+	void j9_hulkSmashSuperJumpAndLandingSmash() {
+		wear(FenveFen.itemHulkMask, FenveFen.itemHulkChest, FenveFen.itemHulkPants, FenveFen.itemHulkBoots);
+		tick(1);
+		assertEquals(0, amp(FenveFen.potionBlockStep));
+		assertEquals(24, amp(Potion.field_76420_g));
+		press(Keybindings.action1);
+		assertTrue(world.sounds.contains("random.explode"));
+		assertTrue(world.particles.contains("largeexplode"));
+		assertSame(Blocks.field_150348_b, world.func_147439_a(0, 63, 0));
+
+		player.func_70664_aZ();
+		double plain = player.field_70181_x;
+		press(Keybindings.action2);
+		for (int slot = 0; slot < 4; slot++) {
+			assertTrue(flag(slot, "SuperJump"));
+		}
+		player.func_70664_aZ();
+		assertEquals(plain + 1.0D, player.field_70181_x, 1e-9);
+
+		world.sounds.clear();
+		player.field_70181_x = 0;
+		player.func_70107_b(0.5D, 67.0D, 0.5D);
+		player.func_70095_a(true);
+		tick(10);
+		assertTrue(player.field_70122_E);
+		assertTrue(world.sounds.contains("random.explode"));
+	}
+
+	@Test
+	void j10_stormLightningRainAndClear() {
+		wear(FenveFen.itemStormMask, FenveFen.itemStormChest, FenveFen.itemStormPants, FenveFen.itemStormBoots);
+		player.field_70125_A = player.field_70127_C = 45.0F;
+		press(Keybindings.action1);
+		assertEquals(1, world.field_73007_j.size());
+		Entity bolt = world.field_73007_j.get(0);
+		assertTrue(bolt instanceof EntityLightningBolt);
+		assertEquals(63.0D, bolt.field_70163_u);
+		assertEquals(2.0D, bolt.field_70161_v);
+
+		WorldInfo info = world.func_72912_H();
+		int thunder = 0;
+		for (int i = 0; i < 400; i++) {
+			press(Keybindings.action2);
+			assertEquals(3600, info.func_76083_p());
+			assertTrue(info.func_76059_o());
+			if (info.func_76061_m()) thunder++;
+			press(Keybindings.action3);
+			assertFalse(info.func_76059_o() || info.func_76061_m());
+			assertEquals(0, info.func_76083_p());
+		}
+		assertTrue(thunder > 50 && thunder < 160, "thunder " + thunder + " of 400");
+
+		for (int slot = 1; slot <= 4; slot++) {
+			player.func_70062_b(slot, null);
+		}
+		double plain = fall(15, false, false);
+		wear(FenveFen.itemStormMask, FenveFen.itemStormChest, FenveFen.itemStormPants, FenveFen.itemStormBoots);
+		assertTrue(fall(15, false, false) < plain / 2);
+		assertEquals(0, amp(FenveFen.potionFlight));
+		assertEquals(4, amp(Potion.field_76420_g));
+	}
+
+	@Test
+	void j11_daredevilBillyClubOverlayAndEffects() {
+		wear(FenveFen.itemDaredevilMask, FenveFen.itemDaredevilChest, FenveFen.itemDaredevilPants, FenveFen.itemDaredevilBoots);
+		press(Keybindings.action1);
+		assertSame(FenveFen.itemBillyClub, player.field_71071_by.func_70301_a(0).func_77973_b());
+		ItemStack string = new ItemStack(Items.field_151007_F);
+		player.field_71071_by.func_70299_a(0, string);
+		press(Keybindings.action1);
+		assertSame(string, player.field_71071_by.func_70301_a(0));
+
+		tick(1);
+		assertEquals(4, amp(Potion.field_76420_g));
+		assertEquals(1, amp(Potion.field_76430_j));
+
+		double slide = fall(10, true, false);
+		assertTrue(player.field_70123_F);
+		assertTrue(fall(10, true, true) < slide / 2);
+
+		boolean configured = FenveFen.daredevilOverlay;
+		try {
+			FenveFen.daredevilOverlay = true;
+			assertTrue(overlayDrawn("textures/gui/daredevilOverlay.png"));
+			FenveFen.daredevilOverlay = false;
+			assertFalse(overlayDrawn("textures/gui/daredevilOverlay.png"));
+		} finally {
+			FenveFen.daredevilOverlay = configured;
+		}
+	}
+}
