@@ -6,6 +6,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -32,11 +33,9 @@ public class EntityWeb extends EntityThrowable {
 		if (movingObjectPosition.field_72308_g != null) {
 
 			movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 0.5F);
-			// The (int) casts truncate toward zero, so for negative coordinates the block differs
-			// from the floor of the position: x = -0.5 gives 0, not -1.
 			if (movingObjectPosition.field_72308_g instanceof EntityLivingBase) {
-				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b((int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t + 0, (int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u + 0, (int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v + 0, Blocks.field_150321_G);
-				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b((int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t + 0, (int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u + 1, (int)((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v + 0, Blocks.field_150321_G);
+				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b(MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v) + 0, Blocks.field_150321_G);
+				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b(MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u) + 1, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v) + 0, Blocks.field_150321_G);
 				((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 0));
 			}
 		}

@@ -136,7 +136,7 @@ public class FenveFenItems {
         FenveFen.itemBlindBagT1 = new ItemBlindBagT1();
         // Built like point as an ItemProjectile, but it is a separate instance and is registered
         // under its own name further down.
-        FenveFen.itemForceBolt = new ItemProjectile("forceBolt").func_77655_b("point");
+        FenveFen.itemForceBolt = new ItemProjectile("forceBolt").func_77655_b("forceBolt");
     }
 
     /**

@@ -254,11 +254,10 @@ public class ItemDeathstrokeArmor extends ItemPointArmor
 				{
 					final EntityLivingBase entitylivingbase = (EntityLivingBase) iterator.next();
 					final double distance = player.func_70068_e(entitylivingbase);
-					// Returns on the first entity at 16 or beyond, so entities later in the list
-					// get nothing even if they are closer.
+					// An entity at 16 or beyond is skipped; the scan goes on to the rest.
 					if (!(distance < 16D))
 					{
-						return;
+						continue;
 					}
 					if (entitylivingbase != player)
 					{

@@ -32,12 +32,8 @@ public class ItemPointChecker extends Item {
 				
 				int getMode = stack.field_77990_d.func_74762_e("Mode");
 				
-				ChatComponentText mode = new ChatComponentText("Mode " + getMode);
-				
-				// Sneak-use cycles Mode 0 to 1 to 2 to 0 and announces the mode being left;
-				// leaving 2 prints nothing.
+				// Sneak-use cycles Mode 0 to 1 to 2 to 0 and announces the mode switched to.
 				if (getMode <= 1) {
-					player.func_145747_a(mode);
 					getMode++;
 				} else {
 					getMode = 0;
@@ -47,6 +43,9 @@ public class ItemPointChecker extends Item {
 				if (getMode < 0)
 					getMode = 0;
 				stack.field_77990_d.func_74768_a("Mode", getMode);
+				
+				ChatComponentText mode = new ChatComponentText("Mode " + getMode);
+				player.func_145747_a(mode);
 			} else {
 				ChatComponentText points = new ChatComponentText("Your current Point total is: " + extPlayer.getPlayerPoints());
 				

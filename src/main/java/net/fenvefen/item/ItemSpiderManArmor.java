@@ -332,8 +332,8 @@ public class ItemSpiderManArmor extends ItemPointArmor
 								EntityMob entitymob = (EntityMob) iterator.next();
 								double d0 = player.func_70068_e(entitymob);
 
-								// A d0 under 32 counts as near. The first mob at 32 or more ends
-								// the scan, so entries after it are not checked.
+								// A d0 under 32 counts as near; a mob at 32 or more is passed
+								// over and the scan goes on.
 								if(d0 < 32)
 								{
 									// Not drawn while hasScreen is true.
@@ -367,10 +367,6 @@ public class ItemSpiderManArmor extends ItemPointArmor
 										GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 										GL11.glDisable(GL11.GL_BLEND);
 									}
-								}
-								else
-								{
-									break;
 								}
 							}
 						}

@@ -30,10 +30,11 @@ public class ItemWebShooter extends ItemBaubleEquipment {
 		// When field_72995_K is true nothing happens, not even the message, and the entity built
 		// above is dropped without being spawned.
 		if (!player.field_70170_p.field_72995_K) {
-			// Fires only while func_77960_j() is 49 or lower. From 50 on, the player gets the
-			// out-of-web message instead and no entity is spawned.
+			// Fires only while func_77960_j() is 49 or lower, and each web fired raises it by one.
+			// From 50 on, the player gets the out-of-web message instead and no entity is spawned.
 			if (item.func_77960_j() < 50) {
 				player.field_70170_p.func_72838_d(webEntity);
+				item.func_77964_b(item.func_77960_j() + 1);
 				player.field_70170_p.func_72956_a(player, "random.bow", 1.0F, 1.0F);
 			} else {
 				player.func_145747_a(message);

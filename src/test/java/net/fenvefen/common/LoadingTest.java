@@ -176,6 +176,7 @@ public class LoadingTest extends GameTestBase {
 		for (Potion potion : new Potion[] {FenveFen.potionBlockStep, FenveFen.potionIntangibility, FenveFen.potionWaterWalk, FenveFen.potionFlight}) keys.add(potion.func_76393_a());
 		keys.removeAll(lang.stringPropertyNames());
 		assertEquals(Collections.emptyList(), keys);
+		assertEquals("Force Bolt", lang.getProperty(FenveFen.itemForceBolt.func_77658_a() + ".name"));
 
 		Matcher sound = Pattern.compile("\"(\\w+)\"\\s*:\\s*\\{[^}]*?\"sounds\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(text("/assets/fenvefen/sounds.json"));
 		Set<String> events = new HashSet<String>();

@@ -41,14 +41,16 @@ public class ProjectilesTest extends GameTestBase {
 		return n;
 	}
 
-	// J24: a web hit deals 0.5, puts cobwebs at the target and above it and slows it for 100.
+	// J24: a web hit deals 0.5, puts cobwebs in the target's block (at a negative x too) and the
+	// one above it and slows it for 100.
 	@Test
 	void j24_webHitWebsAndSlows() {
-		EntityMob mob = mob(0.5D, 3.5D);
+		player.func_70107_b(-3.5D, 64.0D, 0.5D);
+		EntityMob mob = mob(-3.5D, 3.5D);
 		fly(new EntityWeb(world, player));
 		assertEquals(0.5F, damage(mob), 0.001F);
-		assertSame(Blocks.field_150321_G, world.func_147439_a(0, 64, 3));
-		assertSame(Blocks.field_150321_G, world.func_147439_a(0, 65, 3));
+		assertSame(Blocks.field_150321_G, world.func_147439_a(-4, 64, 3));
+		assertSame(Blocks.field_150321_G, world.func_147439_a(-4, 65, 3));
 		assertEquals(100, mob.func_70660_b(Potion.field_76421_d).func_76459_b());
 		assertEquals(0, mob.func_70660_b(Potion.field_76421_d).func_76458_c());
 	}

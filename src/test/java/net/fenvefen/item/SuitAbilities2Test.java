@@ -114,11 +114,15 @@ class SuitAbilities2Test extends GameTestBase {
 		press(Keybindings.action2);
 		assertSame(FenveFen.itemBBGun, slot0(), "another item is not replaced");
 
+		EntityMob far = new EntityMob(world);
+		far.func_70107_b(6.5D, 64.0D, 0.5D);
+		world.func_72838_d(far);
 		EntityMob mob = new EntityMob(world);
 		mob.func_70107_b(2.0D, 64.0D, 0.5D);
 		world.func_72838_d(mob);
 		for (int i = 0; i < 60 && mob.func_70651_bq().isEmpty(); i++) press(Keybindings.action3);
 		assertTrue(mob.func_70644_a(Potion.field_76421_d) || mob.func_70644_a(Potion.field_76419_f) || mob.func_70644_a(Potion.field_76437_t));
+		assertTrue(far.func_70651_bq().isEmpty(), "a mob 6 away gets nothing");
 
 		tick(1);
 		assertEquals(0, amp(Potion.field_76429_m));

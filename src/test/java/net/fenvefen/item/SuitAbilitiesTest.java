@@ -134,14 +134,17 @@ class SuitAbilitiesTest extends GameTestBase {
 
 		ItemStack shooter = stack(FenveFen.itemWebShooter);
 		PlayerHandler.getPlayerBaubles(player).func_70299_a(1, shooter);
-		press(Keybindings.action1);
-		assertEquals(1, count(EntityWeb.class));
+		for (int i = 0; i < 50; i++) press(Keybindings.action1);
+		assertEquals(50, count(EntityWeb.class));
 		assertTrue(world.sounds.contains("random.bow"));
-		shooter.func_77964_b(50);
+		assertTrue(player.chat.isEmpty());
 		press(Keybindings.action1);
-		assertEquals(1, count(EntityWeb.class));
+		assertEquals(50, count(EntityWeb.class));
 		assertEquals("You're out of web.", player.chat.get(player.chat.size() - 1));
 
+		EntityMob far = new EntityMob(world);
+		far.func_70107_b(10.5D, 64.0D, 0.5D);
+		world.func_72838_d(far);
 		assertFalse(overlayDrawn("textures/gui/spiderSenseOverlay.png"));
 		EntityMob mob = new EntityMob(world);
 		mob.func_70107_b(3.5D, 64.0D, 0.5D);

@@ -124,6 +124,7 @@ class PointsTest extends GameTestBase {
 		player.useHeldItem();
 		assertEquals("Your current Point total is: 7", player.chat.get(player.chat.size() - 1));
 		sneakUse();
+		assertEquals("Mode 1", player.chat.get(player.chat.size() - 1));
 		player.useHeldItem();
 		assertEquals(17, points(player));
 		sneakUse();
@@ -137,8 +138,8 @@ class PointsTest extends GameTestBase {
 		player.func_70095_a(false);
 	}
 
-	// J32 rules: sneak-use cycles 0 -> 1 -> 2 -> 0 announcing the mode left (none for 2); a spend
-	// above the balance is ignored
+	// J32 rules: sneak-use cycles 0 -> 1 -> 2 -> 0 announcing the mode switched to; a spend above
+	// the balance is ignored
 	@Test
 	void j32_checkerModeCyclingAndSpendRules() {
 		ItemStack checker = stack(FenveFen.itemPointChecker);
@@ -147,7 +148,7 @@ class PointsTest extends GameTestBase {
 		assertEquals(1, checker.field_77990_d.func_74762_e("Mode"));
 		sneakUse();
 		assertEquals(2, checker.field_77990_d.func_74762_e("Mode"));
-		assertEquals(Arrays.asList("Mode 0", "Mode 1"), player.chat);
+		assertEquals(Arrays.asList("Mode 1", "Mode 2"), player.chat);
 		ExtendedPlayer.getExtendedPlayer(player).setPlayerPoints(5);
 		player.useHeldItem();
 		assertEquals(5, points(player));
@@ -156,7 +157,7 @@ class PointsTest extends GameTestBase {
 		assertEquals(0, points(player));
 		sneakUse();
 		assertEquals(0, checker.field_77990_d.func_74762_e("Mode"));
-		assertEquals(2, player.chat.size());
+		assertEquals(Arrays.asList("Mode 1", "Mode 2", "Mode 0"), player.chat);
 	}
 
 	@Test
