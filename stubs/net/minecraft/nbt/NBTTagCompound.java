@@ -35,6 +35,12 @@ public class NBTTagCompound extends NBTBase {
         return v instanceof NBTBase ? (NBTBase) v : null;
     }
 
+    /** The compound stored under key, or a new empty one when there is none. */
+    public NBTTagCompound func_74775_l(String key) {
+        Object v = field_74784_a.get(key);
+        return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
+    }
+
     public void func_74757_a(String key, boolean value) {
         field_74784_a.put(key, (byte) (value ? 1 : 0));
     }

@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
@@ -87,14 +86,12 @@ public class BlockPointConverter extends Block {
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {
 		if (entity instanceof EntityItem) {
 			ItemStack itemstack = ((EntityItem)entity).func_92059_d();
-			EntityPlayer player = world.func_72977_a(x, y, z, -1D);
 			// All six face neighbours are checked; diagonal converters do not block conversion.
 			if (!(world.field_72995_K) && !(world.func_147439_a(x + 1, y, z) == FenveFen.blockPointConverter || world.func_147439_a(x - 1, y, z) == FenveFen.blockPointConverter || world.func_147439_a(x, y, z + 1) == FenveFen.blockPointConverter || world.func_147439_a(x, y, z - 1) == FenveFen.blockPointConverter || world.func_147439_a(x, y + 1, z) == FenveFen.blockPointConverter || world.func_147439_a(x, y - 1, z) == FenveFen.blockPointConverter)) { //Only if no other converter is adjacent
 				if (itemstack.func_77973_b() instanceof ItemPointArmor) {
 					Item item = (ItemPointArmor)itemstack.func_77973_b();
-					// The point spawns half a block offset on each axis from the player found
-					// above, not at the converter.
-					EntityPoint point = new EntityPoint(world, player.field_70165_t + 0.5D, player.field_70163_u + 0.5D, player.field_70161_v + 0.5D, ((ItemPointArmor)item).getArmorValue());
+					// The point spawns at the middle of the converter.
+					EntityPoint point = new EntityPoint(world, x + 0.5D, y + 0.5D, z + 0.5D, ((ItemPointArmor)item).getArmorValue());
 					world.func_72838_d(point);
 					((EntityItem)entity).func_70106_y();
 				}

@@ -53,8 +53,9 @@ public class FenveFenKeyEventHandler {
 		ItemStack pants =  player.func_82169_q(1);
 		ItemStack boots =  player.func_82169_q(0);
 
-		// Only the client goes on to poll keys and send packets.
-		if (event.side == Side.SERVER) return ;
+		// Only the client's own player goes on to poll keys and send packets; other players tick
+		// on the client too.
+		if (event.side == Side.SERVER || player != FMLClientHandler.instance().getClient().field_71439_g) return ;
 
 		// Only action1 is limited to the START phase. Because it is checked first, it takes
 		// precedence over action2 and action3 in the same tick.

@@ -41,7 +41,8 @@ public class ExtendedPlayer
     }
 
     public void loadNBTData(NBTTagCompound compound) {
-        NBTTagCompound playerData = (NBTTagCompound) compound.func_74781_a("PlayerPoints");
+        // An empty compound when the save has no points yet, which reads as 0.
+        NBTTagCompound playerData = compound.func_74775_l("PlayerPoints");
         this.player.func_70096_w().func_75692_b(21, Integer.valueOf(playerData.func_74762_e("CurrentPoints")));
     }
 

@@ -4,10 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import baubles.common.lib.PlayerHandler;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
+
 import net.fenvefen.GameTestBase;
 import net.fenvefen.client.Keybindings;
 import net.fenvefen.packet.PacketSuitFunction;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -46,6 +51,13 @@ class KeyRulesTest extends GameTestBase {
 		assertNull(slot0());
 		Minecraft.func_71410_x().field_71415_G = true;
 		press(Keybindings.action1);
+		assertSame(FenveFen.itemBillyClub, slot0().func_77973_b());
+
+		// Another player nearby ticks on the client too; the press stays for the local player.
+		player.field_71071_by.func_70299_a(0, null);
+		Keybindings.action1.press();
+		FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(Side.CLIENT, TickEvent.Phase.START, new EntityPlayerMP(world, "Other")));
+		Minecraft.func_71410_x().runTick();
 		assertSame(FenveFen.itemBillyClub, slot0().func_77973_b());
 	}
 

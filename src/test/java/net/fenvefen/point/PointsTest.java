@@ -66,6 +66,10 @@ class PointsTest extends GameTestBase {
 		EntityPlayerMP respawned = new EntityPlayerMP(world, "Player");
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, loaded, true));
 		assertEquals(42, points(respawned));
+		// A save made before the points were kept loads with none.
+		EntityPlayerMP older = new EntityPlayerMP(world, "Player");
+		older.func_70020_e(new NBTTagCompound());
+		assertEquals(0, points(older));
 	}
 
 	@Test
@@ -177,6 +181,7 @@ class PointsTest extends GameTestBase {
 		assertTrue(dropped.field_70128_L);
 		assertEquals(1, points().size());
 		assertEquals(chest.getArmorValue(), points().get(0).pointValue);
+		assertEquals(5.5D, points().get(0).field_70165_t, 0.5D, "the point comes out of the converter");
 		assertTrue(chest.getArmorValue() > 0);
 	}
 
@@ -208,6 +213,7 @@ class PointsTest extends GameTestBase {
 		assertFalse(bag.field_70128_L);
 
 		world.func_147449_b(6, 65, 5, converter);
+		world.field_73010_i.clear(); // no player in the world
 		converter.func_149670_a(world, 5, 64, 5, dropped);
 		assertTrue(dropped.field_70128_L);
 		assertEquals(1, points().size());
