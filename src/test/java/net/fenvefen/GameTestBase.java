@@ -60,10 +60,16 @@ public abstract class GameTestBase {
 
 	/** Puts the four pieces into armour slots 3 (mask) to 0 (boots). */
 	protected void wear(Item mask, Item chest, Item pants, Item boots) {
-		player.func_70062_b(4, stack(mask));
-		player.func_70062_b(3, stack(chest));
-		player.func_70062_b(2, stack(pants));
-		player.func_70062_b(1, stack(boots));
+		wear(stack(mask), stack(chest), stack(pants), stack(boots));
+	}
+
+	/** Puts the four pieces straight into the armour slots, with no tag yet (as from crafting). */
+	protected void wearUntagged(Item mask, Item chest, Item pants, Item boots) {
+		wear(new ItemStack(mask), new ItemStack(chest), new ItemStack(pants), new ItemStack(boots));
+	}
+
+	private void wear(ItemStack... pieces) {
+		for (int i = 0; i < 4; i++) player.func_70062_b(4 - i, pieces[i]);
 	}
 
 	/** One game tick: the world (server side), then the client's tick events. */

@@ -93,8 +93,14 @@ public class ItemBlindBagT1 extends Item
 	{
 		// The list is shuffled in place and its first entry is taken, so each of the 59 entries
 		// has a 1 in 59 chance per opening. An item listed twice would be drawn twice as often.
-		Collections.shuffle(SUITS);
-		SuitPiece suitPiece = SUITS.get(0);
+		// The client and server threads of a single-player game share this list, so the
+		// shuffle and the pick are done under its lock.
+		SuitPiece suitPiece;
+		synchronized (SUITS)
+		{
+			Collections.shuffle(SUITS);
+			suitPiece = SUITS.get(0);
+		}
 		// A fresh stack is built for every draw, so the list entries themselves are never handed
 		// out.
 		FenveFenEventHandler.dropItemOnPlayer(player, new ItemStack(suitPiece.piece));

@@ -40,10 +40,10 @@ public class ItemDeathstrokeArmor extends ItemPointArmor
 	@Override
 	public String getArmorTexture(ItemStack itemstack, Entity entity, int slot, String type)
 	{
-		// Value 1 selects the NoMask texture. 0 and any other value use the standard one. For
-		// example, "deathstroke" with layer 1 and Suit 1 gives
+		// Value 1 selects the NoMask texture. 0 and any other value use the standard one, as does
+		// a stack with no tag. For example, "deathstroke" with layer 1 and Suit 1 gives
 		// "FenveFen:armor/deathstrokeNoMask_1.png".
-		final int suitId = itemstack.field_77990_d.func_74762_e("Suit");
+		final int suitId = itemstack.func_77942_o() ? itemstack.field_77990_d.func_74762_e("Suit") : 0;
 		switch (suitId)
 		{
 		case 0:
@@ -115,8 +115,8 @@ public class ItemDeathstrokeArmor extends ItemPointArmor
 		final ItemStack pants = player.func_82169_q(1);
 		final ItemStack boots = player.func_82169_q(0);
 		// Reads "Suit" from the stack being ticked, not from the chest. changeSuit writes the same
-		// value to all four pieces.
-		final int suitId = itemstack.field_77990_d.func_74762_e("Suit");
+		// value to all four pieces. A piece with no tag yet counts as suit 0.
+		final int suitId = itemstack.func_77942_o() ? itemstack.field_77990_d.func_74762_e("Suit") : 0;
 
 		if ((mask != null) && mask.func_77973_b().equals(FenveFen.itemDeathstrokeMask)
 				&& (chest != null) && chest.func_77973_b().equals(FenveFen.itemDeathstrokeChest)
@@ -162,8 +162,11 @@ public class ItemDeathstrokeArmor extends ItemPointArmor
 					&& (pants != null) && pants.func_77973_b().equals(FenveFen.itemDeathstrokePants)
 					&& (boots != null) && boots.func_77973_b().equals(FenveFen.itemDeathstrokeBoots))
 			{
-				// Only the chest's tag is created here. The mask, pants and boots must already
-				// have field_77990_d set before their "Suit" values are written.
+				// The chest's tag starts at Suit 0. The mask, pants and boots get an empty tag when
+				// they have none, so "Suit" can be written to all four.
+				if (!mask.func_77942_o()) mask.func_77982_d(new NBTTagCompound());
+				if (!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
+				if (!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
 				if (!chest.func_77942_o())
 				{
 					final NBTTagCompound nbt = new NBTTagCompound();

@@ -174,6 +174,10 @@ public class ItemFlashArmor extends ItemPointArmor {
             ItemStack pants = player.func_82169_q(1);
             ItemStack boots = player.func_82169_q(0);
             if (mask != null && mask.func_77973_b().equals(FenveFen.itemFlashMask) && chest != null && chest.func_77973_b().equals(FenveFen.itemFlashChest) && pants != null && pants.func_77973_b().equals(FenveFen.itemFlashPants) && boots != null && boots.func_77973_b().equals(FenveFen.itemFlashBoots)) {
+                // Untagged chest, pants and boots get an empty tag, so the writes below find one.
+                if (!chest.func_77942_o()) chest.func_77982_d(new NBTTagCompound());
+                if (!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
+                if (!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
                 if (!mask.func_77942_o()) {
                     NBTTagCompound tag = new NBTTagCompound();
                     mask.func_77982_d(tag);

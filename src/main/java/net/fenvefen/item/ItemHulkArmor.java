@@ -119,7 +119,8 @@ public class ItemHulkArmor extends ItemPointArmor {
             healthBoost.func_76452_a(new PotionEffect(Potion.field_76434_w.field_76415_H, 10, 6, true));
          }
 
-         // The counter lives on the piece being ticked, so each piece keeps its own airTime.
+         // The counter lives on the piece being ticked; only the chest counts, so one landing
+         // smashes once.
          if(!itemstack.func_77942_o()) {
             NBTTagCompound tag = new NBTTagCompound();
             itemstack.func_77982_d(tag);
@@ -128,7 +129,7 @@ public class ItemHulkArmor extends ItemPointArmor {
 
          // Sneaking in mid-air pulls the player down; landing after that triggers a smash
          int air = itemstack.field_77990_d.func_74762_e("airTime");
-         if(player.func_70093_af() && !player.field_70122_E) {
+         if(player.func_70093_af() && !player.field_70122_E && itemstack == chest) {
             // The pull grows by 0.2 for every tick spent sneaking in the air.
             player.field_70181_x -= 0.20000000298023224D;
             ++air;
@@ -168,9 +169,14 @@ public class ItemHulkArmor extends ItemPointArmor {
          ItemStack pants = player.func_82169_q(1);
          ItemStack boots = player.func_82169_q(0);
          if(mask != null && mask.func_77973_b().equals(FenveFen.itemHulkMask) && chest != null && chest.func_77973_b().equals(FenveFen.itemHulkChest) && pants != null && pants.func_77973_b().equals(FenveFen.itemHulkPants) && boots != null && boots.func_77973_b().equals(FenveFen.itemHulkBoots)) {
+            // Untagged mask, chest and pants get an empty tag; untagged boots start the set at
+            // true, which the flip below turns off.
+            if(!mask.func_77942_o()) mask.func_77982_d(new NBTTagCompound());
+            if(!chest.func_77942_o()) chest.func_77982_d(new NBTTagCompound());
+            if(!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
             if(!boots.func_77942_o()) {
                NBTTagCompound tag = new NBTTagCompound();
-               chest.func_77982_d(tag);
+               boots.func_77982_d(tag);
                chest.field_77990_d.func_74757_a("SuperJump", true);
                mask.field_77990_d.func_74757_a("SuperJump", true);
                pants.field_77990_d.func_74757_a("SuperJump", true);

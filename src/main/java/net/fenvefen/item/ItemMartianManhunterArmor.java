@@ -169,7 +169,10 @@ public class ItemMartianManhunterArmor extends ItemPointArmor {
          ItemStack boots = player.func_82169_q(0);
          if(mask != null && mask.func_77973_b().equals(FenveFen.itemMartianManhunterMask) && chest != null && chest.func_77973_b().equals(FenveFen.itemMartianManhunterChest) && pants != null && pants.func_77973_b().equals(FenveFen.itemMartianManhunterPants) && boots != null && boots.func_77973_b().equals(FenveFen.itemMartianManhunterBoots)) {
             // A mask without a tag starts at true, so the flip below turns invisibility off on
-            // first use.
+            // first use. The other pieces get an empty tag first when they have none.
+            if(!chest.func_77942_o()) chest.func_77982_d(new NBTTagCompound());
+            if(!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
+            if(!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
             if(!mask.func_77942_o()) {
                NBTTagCompound tag = new NBTTagCompound();
                mask.func_77982_d(tag);

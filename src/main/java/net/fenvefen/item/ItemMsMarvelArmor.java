@@ -33,8 +33,9 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 	
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
-		boolean transformed = stack.func_77978_p().func_74767_n("Transformed");
-		boolean fist = stack.func_77978_p().func_74767_n("Fist");
+		// A stack with no tag has neither flag.
+		boolean transformed = stack.func_77942_o() && stack.func_77978_p().func_74767_n("Transformed");
+		boolean fist = stack.func_77942_o() && stack.func_77978_p().func_74767_n("Fist");
 		
 		// Transformed takes priority over Fist, so a stack with both flags set draws the invisible
 		// texture.
@@ -51,7 +52,7 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 	@SideOnly(Side.CLIENT)
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemstack, int armorSlot) {
         ModelBiped armorModel = new ModelBiped();
-        EntityPlayer player = (EntityPlayer)entityLiving;  
+        EntityPlayer player = entityLiving instanceof EntityPlayer ? (EntityPlayer)entityLiving : null;
         
         if (itemstack != null) {
         	if (itemstack.func_77973_b() instanceof ItemMsMarvelArmor) {
@@ -125,7 +126,8 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 		}
 		
 		boolean transformed = stack.field_77990_d.func_74767_n("Transformed");
-		boolean getFist = stack.field_77990_d.func_74767_n("Fist");
+		// Fist is kept on the chest alone (toggleFist), so every piece reads it from there.
+		boolean getFist = chest != null && chest.func_77942_o() && chest.field_77990_d.func_74767_n("Fist");
 		
 		// Everything below runs only with all four Ms Marvel pieces worn; otherwise the stored
 		// Transformed flag is left untouched.

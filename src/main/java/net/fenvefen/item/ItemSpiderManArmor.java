@@ -52,7 +52,8 @@ public class ItemSpiderManArmor extends ItemPointArmor
 		// Suit values 0 to 9 each pick a variant name, and any other value gives the same path as
 		// 0. The file ends in "_2" only when field_77881_a is 2, else "_1". For example,
 		// textureName "x", Suit 3 and field_77881_a 2 give "FenveFen:armor/xSensational_2.png".
-		switch(par1ItemStack.field_77990_d.func_74762_e("Suit"))
+		// A stack with no tag draws suit 0.
+		switch(par1ItemStack.func_77942_o() ? par1ItemStack.field_77990_d.func_74762_e("Suit") : 0)
 		{
 			case 0:
 				return "FenveFen:armor/" + this.textureName + "_" + (this.field_77881_a == 2 ? "2" : "1") + ".png";
@@ -167,8 +168,8 @@ public class ItemSpiderManArmor extends ItemPointArmor
 		ItemStack boots = player.func_82169_q(0);
 
 		// Read from the stack passed in, not the chest. changeSuit writes one value to all four
-		// pieces, so any piece gives the same suit.
-		int suit = stack.field_77990_d.func_74762_e("Suit");
+		// pieces, so any piece gives the same suit. A piece with no tag yet counts as suit 0.
+		int suit = stack.func_77942_o() ? stack.field_77990_d.func_74762_e("Suit") : 0;
 
 		if(mask != null && mask.func_77973_b().equals(FenveFen.itemSpiderManMask))
 		{
@@ -261,7 +262,10 @@ public class ItemSpiderManArmor extends ItemPointArmor
 						if(boots != null && boots.func_77973_b().equals(FenveFen.itemSpiderManBoots))
 						{
 							// Gives the chest a tag with Suit 0 if it has none, so the read below
-							// finds a compound.
+							// finds a compound, and the other pieces an empty one for the writes.
+							if(!mask.func_77942_o()) mask.func_77982_d(new NBTTagCompound());
+							if(!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
+							if(!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
 							if(!chest.func_77942_o())
 							{
 								NBTTagCompound par1NBTTagCompound = new NBTTagCompound();

@@ -32,7 +32,7 @@ public class ItemWolverineArmor extends ItemPointArmor {
 		// With Claws set, every piece uses the one claws texture: textureName "wolverine" gives
 		// "FenveFen:armor/wolverine_claws.png". Otherwise a field_77881_a of 2 picks "_2" and any
 		// other value picks "_1".
-		boolean hasClaws = armor.func_77978_p().func_74767_n("Claws");
+		boolean hasClaws = armor.func_77942_o() && armor.func_77978_p().func_74767_n("Claws");
 		return hasClaws
 				? "FenveFen:armor/" + this.textureName + "_claws" + ".png"
 						: "FenveFen:armor/" + this.textureName + "_" + ((this.field_77881_a == 2) ? "2" : "1") + ".png";
@@ -101,7 +101,11 @@ public class ItemWolverineArmor extends ItemPointArmor {
 		ItemStack hasLegs = entityPlayer.func_82169_q(1);
 		ItemStack hasBoots = entityPlayer.func_82169_q(0);
 		// The flag is read from the piece being ticked, so each worn piece acts on its own Claws
-		// value. toggleClaws writes only the mask and the body suit.
+		// value. toggleClaws writes only the mask and the body suit. A piece with no tag yet gets
+		// an empty one, so its Claws reads false.
+		if (!itemStack.func_77942_o()) {
+			itemStack.func_77982_d(new NBTTagCompound());
+		}
 		boolean getClaws = itemStack.field_77990_d.func_74767_n("Claws");
 		if ( hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWolverineMask)
 					&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWolverineChest)
@@ -154,7 +158,9 @@ public class ItemWolverineArmor extends ItemPointArmor {
 				entityPlayer.field_70170_p.func_72956_a(entityPlayer, "fenvefen:clawOut", 0.5F, 1.0F);
 
 				// An untagged body suit starts with Claws true, which the flip below turns to
-				// false. So the first toggle on such a suit ends with claws off.
+				// false. So the first toggle on such a suit ends with claws off. An untagged mask
+				// gets an empty tag first.
+				if (!hasMask.func_77942_o()) hasMask.func_77982_d(new NBTTagCompound());
 				if (!hasBodySuit.func_77942_o()) {
 					NBTTagCompound CompoundTag = new NBTTagCompound();
 					hasBodySuit.func_77982_d(CompoundTag);

@@ -32,8 +32,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 	public String getArmorTexture(ItemStack armor, Entity entity, int slot, String type) {
 		// Suit 1 picks the Rage texture: textureName "wonderWoman" with field_77881_a of 2 gives
 		// "FenveFen:armor/wonderWomanRage_2.png". A value of 0, and every other value, falls back
-		// to the plain texture.
-		int suity = armor.field_77990_d.func_74762_e("Suit");
+		// to the plain texture, as does a stack with no tag.
+		int suity = armor.func_77942_o() ? armor.field_77990_d.func_74762_e("Suit") : 0;
 		switch (suity) {
 		case 0:
 			return "FenveFen:armor/" + this.textureName + "_" + ((this.field_77881_a == 2) ? "2" : "1") + ".png";
@@ -103,8 +103,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 		ItemStack hasLegs = entityPlayer.func_82169_q(1);
 		ItemStack hasBoots = entityPlayer.func_82169_q(0);
 		// Read from the piece being ticked. rage writes the same value to all four pieces, so they
-		// agree.
-		int suity = itemStack.field_77990_d.func_74762_e("Suit");
+		// agree. A piece with no tag yet counts as Suit 0.
+		int suity = itemStack.func_77942_o() ? itemStack.field_77990_d.func_74762_e("Suit") : 0;
 		if (hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
 				&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWonderWomanChest)
 				&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWonderWomanPants)
@@ -178,7 +178,11 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 					&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWonderWomanPants)
 					&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
 
-				// An untagged body suit starts at Suit 0, so the first rage turns it to 1.
+				// An untagged body suit starts at Suit 0, so the first rage turns it to 1. The other
+				// pieces get an empty tag when they have none, for the writes below.
+				if (!hasMask.func_77942_o()) hasMask.func_77982_d(new NBTTagCompound());
+				if (!hasLegs.func_77942_o()) hasLegs.func_77982_d(new NBTTagCompound());
+				if (!hasBoots.func_77942_o()) hasBoots.func_77982_d(new NBTTagCompound());
 				if (!hasBodySuit.func_77942_o()) {
 					NBTTagCompound CompoundTag = new NBTTagCompound();
 					hasBodySuit.func_77982_d(CompoundTag);

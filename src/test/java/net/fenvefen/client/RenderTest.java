@@ -23,8 +23,10 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.IIcon;
@@ -75,6 +77,11 @@ public class RenderTest extends GameTestBase {
 				assertEquals("fenvefen:armor/" + base + "_" + sheet + ".png", renderPiece(item, pass, null), where);
 				assertTrue(allowed.get(pass).containsAll(ModelRenderer.rendered), where);
 				assertTrue(ModelRenderer.rendered.containsAll(needed.get(pass)), where);
+				// A mob wearing a piece that never got a tag: the plain texture and the suit's model.
+				ItemStack untagged = new ItemStack(item);
+				EntityMob mob = new EntityMob(world);
+				assertEquals("FenveFen:armor/" + base + "_" + sheet + ".png", ((ItemArmor) item).getArmorTexture(untagged, mob, pass, null), where + " untagged");
+				assertSame(m, ((ItemArmor) item).getArmorModel(mob, untagged, pass), where + " on a mob");
 				for (Object[] tag : TAGGED) {
 					if (tag[0].equals(suit)) assertEquals("fenvefen:armor/" + String.format((String) tag[3], sheet) + ".png", renderPiece(item, pass, tag), where + " " + tag[1]);
 				}

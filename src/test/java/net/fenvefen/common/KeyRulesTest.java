@@ -96,5 +96,13 @@ class KeyRulesTest extends GameTestBase {
 			}
 		}
 		assertEquals("FenveFen:armor/spiderMan_1.png", ((ItemArmor) chest.func_77973_b()).getArmorTexture(chest, player, 1, null));
+
+		// Pieces put straight into the armour slots have no tag yet.
+		wearUntagged(FenveFen.itemSpiderManMask, FenveFen.itemSpiderManChest, FenveFen.itemSpiderManPants, FenveFen.itemSpiderManBoots);
+		tick(1);
+		press(Keybindings.suitChange);
+		for (int slot = 0; slot < 4; slot++) {
+			assertEquals(1, player.func_82169_q(slot).field_77990_d.func_74762_e("Suit"));
+		}
 	}
 }

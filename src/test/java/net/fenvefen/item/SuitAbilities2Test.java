@@ -53,6 +53,11 @@ class SuitAbilities2Test extends GameTestBase {
 
 	@Test // J12
 	void j12_martianManhunterInvisibleIntangibleEyeBeamFlight() {
+		// Untagged pieces start visible-and-flipped: the first press leaves all four visible.
+		wearUntagged(FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots);
+		press(Keybindings.action1);
+		for (int i = 0; i < 4; i++) assertFalse(player.func_82169_q(i).field_77990_d.func_74767_n("Invisible"));
+
 		wear(FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots);
 		press(Keybindings.action1);
 		for (int i = 0; i < 4; i++) assertTrue(player.func_82169_q(i).field_77990_d.func_74767_n("Invisible"));
@@ -79,6 +84,10 @@ class SuitAbilities2Test extends GameTestBase {
 
 	@Test // J13
 	void j13_flashSuperSpeedAndRingStoresAndRestoresTheSet() {
+		wearUntagged(FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots);
+		press(Keybindings.action1);
+		assertEquals(1, tagOnAll("SuperSpeed"));
+
 		wear(FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots);
 		press(Keybindings.action1);
 		assertEquals(1, tagOnAll("SuperSpeed"));
@@ -103,6 +112,12 @@ class SuitAbilities2Test extends GameTestBase {
 
 	@Test // J14
 	void j14_deathstrokeBoSwordTacticsAndMaskOff() {
+		wearUntagged(FenveFen.itemDeathstrokeMask, FenveFen.itemDeathstrokeChest, FenveFen.itemDeathstrokePants, FenveFen.itemDeathstrokeBoots);
+		tick(1);
+		assertEquals(0, amp(Potion.field_76429_m));
+		press(Keybindings.suitChange);
+		assertEquals(1, tagOnAll("Suit"));
+
 		wear(FenveFen.itemDeathstrokeMask, FenveFen.itemDeathstrokeChest, FenveFen.itemDeathstrokePants, FenveFen.itemDeathstrokeBoots);
 		press(Keybindings.action1);
 		assertSame(FenveFen.itemDeathstrokeBo, slot0());
@@ -151,6 +166,11 @@ class SuitAbilities2Test extends GameTestBase {
 
 	@Test // J16
 	void j16_wonderWomanSwordRageAndFlight() {
+		wearUntagged(FenveFen.itemWonderWomanMask, FenveFen.itemWonderWomanChest, FenveFen.itemWonderWomanPants, FenveFen.itemWonderWomanBoots);
+		tick(1);
+		press(Keybindings.action2);
+		assertEquals(1, tagOnAll("Suit"));
+
 		wear(FenveFen.itemWonderWomanMask, FenveFen.itemWonderWomanChest, FenveFen.itemWonderWomanPants, FenveFen.itemWonderWomanBoots);
 		press(Keybindings.action1);
 		assertSame(FenveFen.itemWonderWomanSword, slot0());

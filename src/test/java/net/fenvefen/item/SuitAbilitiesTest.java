@@ -90,6 +90,8 @@ class SuitAbilitiesTest extends GameTestBase {
 		assertTrue(flag(2, "Fist"));
 		tick(1);
 		assertEquals(9, amp(Potion.field_76420_g));
+		tick(10);
+		assertEquals(-1, amp(Potion.field_76428_l), "no regeneration with the fist");
 
 		press(Keybindings.action2);
 		Entity couch = player.field_70154_o;
@@ -108,6 +110,14 @@ class SuitAbilitiesTest extends GameTestBase {
 
 	@Test
 	void j6_wolverineClawsToggleAndRetract() {
+		// Pieces put straight into the armour slots have no tag: the first press tags mask and
+		// body suit (claws off), and the set still ticks.
+		wearUntagged(FenveFen.itemWolverineMask, FenveFen.itemWolverineChest, FenveFen.itemWolverinePants, FenveFen.itemWolverineBoots);
+		press(Keybindings.action1);
+		assertFalse(flag(3, "Claws") || flag(2, "Claws"));
+		tick(1);
+		assertEquals(3, amp(Potion.field_76428_l));
+
 		wear(FenveFen.itemWolverineMask, FenveFen.itemWolverineChest, FenveFen.itemWolverinePants, FenveFen.itemWolverineBoots);
 		press(Keybindings.action1);
 		assertTrue(flag(3, "Claws") && flag(2, "Claws"));
