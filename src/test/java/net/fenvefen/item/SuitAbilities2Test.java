@@ -53,7 +53,7 @@ class SuitAbilities2Test extends GameTestBase {
 
 	@Test // J12
 	void j12_martianManhunterInvisibleIntangibleEyeBeamFlight() {
-		// Untagged pieces start visible-and-flipped: the first press leaves all four visible.
+		// An untagged mask starts the set at true, so the first press leaves all four visible.
 		wearUntagged(FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots);
 		press(Keybindings.action1);
 		for (int i = 0; i < 4; i++) assertFalse(player.func_82169_q(i).field_77990_d.func_74767_n("Invisible"));
