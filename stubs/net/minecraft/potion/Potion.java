@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge / FML / Baubles / GL), not part of the mod.
 package net.minecraft.potion;
 
+import net.minecraft.entity.EntityLivingBase;
+
 public class Potion {
     /** Every potion by id; 256 slots, the size FenveFen enlarges it to. */
     public static final Potion[] field_76425_a = new Potion[256];
@@ -56,5 +58,16 @@ public class Potion {
 
     public boolean func_76398_f() {
         return field_76418_K;
+    }
+
+    /** Whether the effect acts at this remaining duration: regeneration every 50 >> amplifier ticks. */
+    public boolean func_76397_a(int duration, int amplifier) {
+        int interval = 50 >> amplifier;
+        return this == field_76428_l && (interval <= 0 || duration % interval == 0);
+    }
+
+    /** Regeneration heals one point; no other effect acts here. */
+    public void func_76394_a(EntityLivingBase entity, int amplifier) {
+        if (this == field_76428_l) entity.func_70606_j(entity.func_110143_aJ() + 1.0F);
     }
 }

@@ -48,9 +48,13 @@ public class PotionEffect {
         return field_82724_e;
     }
 
-    /** One tick of the effect on its entity; false once it has run out. */
+    /** One tick of the effect on its entity, acting when it is ready; false once it has run out. */
     public boolean func_76455_a(EntityLivingBase entity) {
-        if (field_76460_b > 0) --field_76460_b;
+        if (field_76460_b > 0) {
+            Potion potion = Potion.field_76425_a[field_76462_a];
+            if (potion != null && potion.func_76397_a(field_76460_b, field_76461_c)) potion.func_76394_a(entity, field_76461_c);
+            --field_76460_b;
+        }
         return field_76460_b > 0;
     }
 

@@ -136,7 +136,8 @@ public class ItemDeathstrokeArmor extends ItemPointArmor
 			else
 			{
 				PotionEffect potionEffect = player.func_70660_b(Potion.field_76428_l);
-				potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
+				// Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+				if (potionEffect.func_76459_b() <= 10) potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 0, true));
 			}
 			// This extra effect applies only in mode 0.
 			if (suitId == 0)

@@ -137,7 +137,8 @@ public class ItemFlashArmor extends ItemPointArmor {
                 player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
             } else {
                 PotionEffect potionEffect = player.func_70660_b(Potion.field_76428_l);
-                potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
+                // Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+                if (potionEffect.func_76459_b() <= 10) potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 0, true));
             }
             // SuperSpeed is read from whichever piece is ticking. This only works because
             // toggleSuperSpeed writes the same level to all four.

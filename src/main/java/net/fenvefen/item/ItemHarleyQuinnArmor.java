@@ -92,7 +92,8 @@ public class ItemHarleyQuinnArmor extends ItemPointArmor {
         ItemStack chest = player.func_82169_q(2);
         ItemStack pants = player.func_82169_q(1);
         ItemStack boots = player.func_82169_q(0);
-        // Each worn piece runs this, so the 10-tick effects are refreshed every tick.
+        // Each worn piece runs this, so the 10-tick effects are refreshed every tick and
+        // regeneration whenever it runs low.
         if (mask != null && mask.func_77973_b().equals(FenveFen.itemHarleyQuinnMask) && chest != null && chest.func_77973_b().equals(FenveFen.itemHarleyQuinnChest) && pants != null && pants.func_77973_b().equals(FenveFen.itemHarleyQuinnPants) && boots != null && boots.func_77973_b().equals(FenveFen.itemHarleyQuinnBoots)) {
             player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 10, 0, true));
             player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 9, true));
@@ -103,7 +104,8 @@ public class ItemHarleyQuinnArmor extends ItemPointArmor {
                 player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
             } else {
                 PotionEffect potionEffect = player.func_70660_b(Potion.field_76428_l);
-                potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
+                // Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+                if (potionEffect.func_76459_b() <= 10) potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 1, true));
             }
             // Removed on every tick while the full set is worn.
             if (player.func_82165_m(Potion.field_76436_u.field_76415_H)) player.func_82170_o(Potion.field_76436_u.field_76415_H);

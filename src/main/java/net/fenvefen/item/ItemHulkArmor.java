@@ -95,8 +95,8 @@ public class ItemHulkArmor extends ItemPointArmor {
       ItemStack pants = player.func_82169_q(1);
       ItemStack boots = player.func_82169_q(0);
       if(mask != null && mask.func_77973_b().equals(FenveFen.itemHulkMask) && chest != null && chest.func_77973_b().equals(FenveFen.itemHulkChest) && pants != null && pants.func_77973_b().equals(FenveFen.itemHulkPants) && boots != null && boots.func_77973_b().equals(FenveFen.itemHulkBoots)) {
-         // Each effect lasts 10 ticks and is renewed every tick the full set is worn, so it lapses
-         // shortly after any piece comes off.
+         // Each effect lasts 10 ticks (regeneration up to 50) and is renewed while the full set is
+         // worn, so it lapses shortly after any piece comes off.
          player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 10, 2, true));
          player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 24, true));
          player.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 10, 3, true));
@@ -109,7 +109,8 @@ public class ItemHulkArmor extends ItemPointArmor {
             player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
          } else {
             PotionEffect regeneration = player.func_70660_b(Potion.field_76428_l);
-            regeneration.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
+            // Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+            if(regeneration.func_76459_b() <= 10) regeneration.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 3, true));
          }
 
          if(!player.func_82165_m(Potion.field_76434_w.field_76415_H)) {

@@ -105,7 +105,8 @@ public class ItemMartianManhunterArmor extends ItemPointArmor {
             player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
          } else {
             PotionEffect regeneration = player.func_70660_b(Potion.field_76428_l);
-            regeneration.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
+            // Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+            if(regeneration.func_76459_b() <= 10) regeneration.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 3, true));
          }
 
          if(!player.func_82165_m(Potion.field_76434_w.field_76415_H)) {

@@ -139,8 +139,8 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 				transformed = false;
 			
 			// Effects last 10 ticks and are renewed every tick, so they end about half a second
-			// after the suit comes off. Strength amplifier 9 with the fist is level 10, otherwise
-			// 4 is level 5.
+			// after the suit comes off (regeneration within 50 ticks). Strength amplifier 9 with the
+			// fist is level 10, otherwise 4 is level 5.
 			if (!transformed && !getFist) {
 				if (!player.func_82165_m(Potion.field_76428_l.field_76415_H))
 					player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
@@ -148,7 +148,8 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 					// An effect that is already active is updated from a fresh one instead of a
 					// second copy being added.
 					PotionEffect potionEffect = player.func_70660_b(Potion.field_76428_l);
-					potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
+					// Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+					if (potionEffect.func_76459_b() <= 10) potionEffect.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 1, true));
 				}
 			}
 			

@@ -153,10 +153,10 @@ public class ItemStormArmor extends ItemPointArmor
 						}
 						
 						// After a few ticks of falling, slow the descent and cancel fall damage
-						if(airTime > 8)
+						if(airTime > 8 && stack == chest)
 						{
-							// Starts on the ninth counted tick. Each such tick keeps 90% of the
-							// downward speed, so -1.0 becomes -0.9.
+							// Starts on the ninth counted tick. Only the chest damps, so each such
+							// tick keeps 90% of the downward speed: -1.0 becomes -0.9.
 							player.field_70181_x *= 0.9;
 							player.field_70143_R = 0;
 						}

@@ -119,7 +119,8 @@ public class ItemWolverineArmor extends ItemPointArmor {
 					entityPlayer.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
 				} else {
 					PotionEffect effects = entityPlayer.func_70660_b(Potion.field_76428_l);
-					effects.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 3, true));
+					// Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+					if (effects.func_76459_b() <= 10) effects.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 3, true));
 				}
 			// Claws set with func_71045_bC empty gives amplifier 19, and claws not set gives 9.
 			// Claws set with something in func_71045_bC gives neither.

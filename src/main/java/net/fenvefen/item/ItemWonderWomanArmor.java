@@ -117,7 +117,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 				entityPlayer.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
 			} else {
 				PotionEffect effects = entityPlayer.func_70660_b(Potion.field_76428_l);
-				effects.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
+				// Topped up to 50 ticks once 10 or fewer are left, so it counts down through a heal.
+				if (effects.func_76459_b() <= 10) effects.func_76452_a(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 0, true));
 			}
 			// Adds the effect when it is absent. Otherwise the new one is merged into the existing
 			// instance through func_76452_a.

@@ -17,6 +17,7 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -90,7 +91,7 @@ class SuitAbilitiesTest extends GameTestBase {
 		assertTrue(flag(2, "Fist"));
 		tick(1);
 		assertEquals(9, amp(Potion.field_76420_g));
-		tick(10);
+		tick(50);
 		assertEquals(-1, amp(Potion.field_76428_l), "no regeneration with the fist");
 
 		press(Keybindings.action2);
@@ -255,7 +256,7 @@ class SuitAbilitiesTest extends GameTestBase {
 		}
 		double plain = fall(15, false, false);
 		wear(FenveFen.itemStormMask, FenveFen.itemStormChest, FenveFen.itemStormPants, FenveFen.itemStormBoots);
-		assertTrue(fall(15, false, false) < plain / 2);
+		assertTrue(fall(15, false, false) < plain * 0.7);
 		assertEquals(0, amp(FenveFen.potionFlight));
 		assertEquals(4, amp(Potion.field_76420_g));
 	}
@@ -286,6 +287,27 @@ class SuitAbilitiesTest extends GameTestBase {
 			assertFalse(overlayDrawn("textures/gui/daredevilOverlay.png"));
 		} finally {
 			FenveFen.daredevilOverlay = configured;
+		}
+	}
+
+	@Test
+	void setRegenerationHealsWhileWorn() {
+		// The regeneration of every set that gives it must count down through its heal interval.
+		Item[][] sets = {
+				{FenveFen.itemMsMarvelMask, FenveFen.itemMsMarvelChest, FenveFen.itemMsMarvelPants, FenveFen.itemMsMarvelBoots},
+				{FenveFen.itemWolverineMask, FenveFen.itemWolverineChest, FenveFen.itemWolverinePants, FenveFen.itemWolverineBoots},
+				{FenveFen.itemHulkMask, FenveFen.itemHulkChest, FenveFen.itemHulkPants, FenveFen.itemHulkBoots},
+				{FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots},
+				{FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots},
+				{FenveFen.itemDeathstrokeMask, FenveFen.itemDeathstrokeChest, FenveFen.itemDeathstrokePants, FenveFen.itemDeathstrokeBoots},
+				{FenveFen.itemHarleyQuinnMask, FenveFen.itemHarleyQuinnChest, FenveFen.itemHarleyQuinnPants, FenveFen.itemHarleyQuinnBoots},
+				{FenveFen.itemWonderWomanMask, FenveFen.itemWonderWomanChest, FenveFen.itemWonderWomanPants, FenveFen.itemWonderWomanBoots}};
+		for (Item[] set : sets) {
+			player.func_82170_o(Potion.field_76428_l.field_76415_H);
+			wear(set[0], set[1], set[2], set[3]);
+			player.func_70606_j(10.0F);
+			tick(60);
+			assertTrue(player.func_110143_aJ() > 10.0F, set[0].func_77658_a());
 		}
 	}
 }
