@@ -6,7 +6,6 @@ import io.netty.channel.ChannelHandlerContext;
 import net.fenvefen.common.FenveFen;
 import net.fenvefen.item.ItemDeathstrokeArmor;
 import net.fenvefen.item.ItemSpiderManArmor;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
@@ -48,18 +47,17 @@ public class PacketSuitChange extends AbstractPacket {
 
 	@Override
 	public void handleServer(EntityPlayer player) {
-		Entity player2 = player;
-		if (!(player2 instanceof EntityPlayer))
+		if (player == null)
 			return;
 
 		// Armor index 3 is read as the mask, counting down to 0 for boots. The suit packets all
 		// use this order.
-		ItemStack mask = ((EntityPlayer) player2).func_82169_q(3);
-		ItemStack chest = ((EntityPlayer) player2).func_82169_q(2);
-		ItemStack pants = ((EntityPlayer) player2).func_82169_q(1);
-		ItemStack boots = ((EntityPlayer) player2).func_82169_q(0);
+		ItemStack mask = player.func_82169_q(3);
+		ItemStack chest = player.func_82169_q(2);
+		ItemStack pants = player.func_82169_q(1);
+		ItemStack boots = player.func_82169_q(0);
 
-		if (player2 != null && player2 instanceof EntityPlayer) {
+		if (player != null) {
 			// If any armor slot is empty, the item checks are skipped and no suit changes.
 			if (mask != null && chest != null && pants != null && boots != null) {
 				if ((mask.func_77973_b() == FenveFen.itemSpiderManMask)
@@ -67,20 +65,20 @@ public class PacketSuitChange extends AbstractPacket {
 						&& (pants.func_77973_b() == FenveFen.itemSpiderManPants)
 						&& (boots.func_77973_b() == FenveFen.itemSpiderManBoots)) {
 
-					ItemSpiderManArmor.changeSuit((EntityPlayer) player2);
+					ItemSpiderManArmor.changeSuit(player);
 				}
 				if ((mask.func_77973_b() == FenveFen.itemHulkMask)
 						&& (chest.func_77973_b() == FenveFen.itemHulkChest) && (pants.func_77973_b() == FenveFen.itemHulkPants)
 						&& (boots.func_77973_b() == FenveFen.itemHulkBoots)) {
 
-					ItemSpiderManArmor.changeSuit((EntityPlayer) player2);
+					ItemSpiderManArmor.changeSuit(player);
 				}
 				if ((mask.func_77973_b() == FenveFen.itemDeathstrokeMask)
 						&& (chest.func_77973_b() == FenveFen.itemDeathstrokeChest)
 						&& (pants.func_77973_b() == FenveFen.itemDeathstrokePants)
 						&& (boots.func_77973_b() == FenveFen.itemDeathstrokeBoots)) {
 
-					ItemDeathstrokeArmor.changeSuit((EntityPlayer) player2);
+					ItemDeathstrokeArmor.changeSuit(player);
 				}
 
 			}

@@ -20,7 +20,6 @@ import net.fenvefen.item.ItemStormArmor;
 import net.fenvefen.item.ItemWebShooter;
 import net.fenvefen.item.ItemWolverineArmor;
 import net.fenvefen.item.ItemWonderWomanArmor;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
@@ -57,24 +56,23 @@ public class PacketSuitFunction extends AbstractPacket {
 
 	@Override
 	public void handleServer(EntityPlayer player) {
-		Entity player2 = player;
-		if (!(player2 instanceof EntityPlayer))
+		if (player == null)
 			return;
 
 		// Bauble index 0 is read as the pendant, 1 and 2 as rings and 3 as the belt. Each branch
 		// below needs its exact empty/filled pattern across all four.
-		ItemStack pendant = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(0);
-		ItemStack ring1 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(1);
-		ItemStack ring2 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(2);
-		ItemStack belt = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(3);
+		ItemStack pendant = PlayerHandler.getPlayerBaubles(player).func_70301_a(0);
+		ItemStack ring1 = PlayerHandler.getPlayerBaubles(player).func_70301_a(1);
+		ItemStack ring2 = PlayerHandler.getPlayerBaubles(player).func_70301_a(2);
+		ItemStack belt = PlayerHandler.getPlayerBaubles(player).func_70301_a(3);
 
 		// Armor index 3 is read as the mask, counting down to 0 for boots.
-		ItemStack mask = ((EntityPlayer) player2).func_82169_q(3);
-		ItemStack chest = ((EntityPlayer) player2).func_82169_q(2);
-		ItemStack pants = ((EntityPlayer) player2).func_82169_q(1);
-		ItemStack boots = ((EntityPlayer) player2).func_82169_q(0);
+		ItemStack mask = player.func_82169_q(3);
+		ItemStack chest = player.func_82169_q(2);
+		ItemStack pants = player.func_82169_q(1);
+		ItemStack boots = player.func_82169_q(0);
 
-		if (player2 != null && player2 instanceof EntityPlayer) {
+		if (player != null) {
 
 			if (pendant != null && ring1 == null && ring2 == null && belt == null) {
 			}
@@ -92,7 +90,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (ring1.func_77973_b() instanceof ItemWebShooter)) {
 						// The ring1 stack itself is passed along, so the attack uses the web
 						// shooter actually worn.
-						ItemWebShooter.webAttack((EntityPlayer) player2, ring1);
+						ItemWebShooter.webAttack(player, ring1);
 					}
 
 				}
@@ -112,7 +110,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemMsMarvelPants)
 							&& (boots.func_77973_b() == FenveFen.itemMsMarvelBoots)) {
 
-						ItemMsMarvelArmor.toggleFist((EntityPlayer) player2);
+						ItemMsMarvelArmor.toggleFist(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemWolverineMask)
@@ -120,7 +118,7 @@ public class PacketSuitFunction extends AbstractPacket {
 						&& (pants.func_77973_b() == FenveFen.itemWolverinePants)
 						&& (boots.func_77973_b() == FenveFen.itemWolverineBoots)) {
 
-						ItemWolverineArmor.toggleClaws((EntityPlayer) player2);
+						ItemWolverineArmor.toggleClaws(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemNightcrawlerMask)
@@ -128,7 +126,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemNightcrawlerPants)
 							&& (boots.func_77973_b() == FenveFen.itemNightcrawlerBoots)) {
 
-						ItemNightcrawlerArmor.teleport((EntityPlayer) player2);
+						ItemNightcrawlerArmor.teleport(player);
 
 					}
 
@@ -136,7 +134,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemHulkPants)
 							&& (boots.func_77973_b() == FenveFen.itemHulkBoots)) {
 
-						ItemHulkArmor.smash((EntityPlayer) player2);
+						ItemHulkArmor.smash(player);
 
 					}
 
@@ -144,7 +142,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemStormPants)
 							&& (boots.func_77973_b() == FenveFen.itemStormBoots)) {
 
-						ItemStormArmor.lightningStrike((EntityPlayer) player2);
+						ItemStormArmor.lightningStrike(player);
 
 					}
 
@@ -153,7 +151,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemDaredevilPants)
 							&& (boots.func_77973_b() == FenveFen.itemDaredevilBoots)) {
 
-						ItemDaredevilArmor.billyClub((EntityPlayer) player2);
+						ItemDaredevilArmor.billyClub(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemMartianManhunterMask)
@@ -161,7 +159,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemMartianManhunterPants)
 							&& (boots.func_77973_b() == FenveFen.itemMartianManhunterBoots)) {
 
-						ItemMartianManhunterArmor.invisibility((EntityPlayer) player2);
+						ItemMartianManhunterArmor.invisibility(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemDeathstrokeMask)
@@ -169,7 +167,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemDeathstrokePants)
 							&& boots.func_77973_b().equals(FenveFen.itemDeathstrokeBoots)) {
 
-						ItemDeathstrokeArmor.spawnBo((EntityPlayer) player2);
+						ItemDeathstrokeArmor.spawnBo(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemHarleyQuinnMask)
@@ -177,7 +175,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemHarleyQuinnPants)
 							&& boots.func_77973_b().equals(FenveFen.itemHarleyQuinnBoots)) {
 
-						ItemHarleyQuinnArmor.spawnMallet((EntityPlayer) player2);
+						ItemHarleyQuinnArmor.spawnMallet(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
@@ -185,7 +183,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemWonderWomanPants)
 							&& boots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
 
-						ItemWonderWomanArmor.spawnSword((EntityPlayer) player2);
+						ItemWonderWomanArmor.spawnSword(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemBlueBeetleMask)
@@ -193,7 +191,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemBlueBeetlePants)
 							&& (boots.func_77973_b() == FenveFen.itemBlueBeetleBoots)) {
 
-						ItemBlueBeetleArmor.bbGun((EntityPlayer) player2);
+						ItemBlueBeetleArmor.bbGun(player);
 
 					}
 				}
@@ -208,7 +206,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemFlashPants)
 							&& (boots.func_77973_b() == FenveFen.itemFlashBoots)) {
 
-						ItemFlashArmor.toggleSuperSpeed((EntityPlayer) player2);
+						ItemFlashArmor.toggleSuperSpeed(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemBoosterGoldMask)
@@ -216,7 +214,7 @@ public class PacketSuitFunction extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemBoosterGoldPants)
 							&& (boots.func_77973_b() == FenveFen.itemBoosterGoldBoots)) {
 
-						ItemBoosterGoldArmor.forceBolt((EntityPlayer) player2);
+						ItemBoosterGoldArmor.forceBolt(player);
 
 					}
 				}

@@ -14,7 +14,6 @@ import net.fenvefen.item.ItemMsMarvelArmor;
 import net.fenvefen.item.ItemNightcrawlerArmor;
 import net.fenvefen.item.ItemStormArmor;
 import net.fenvefen.item.ItemWonderWomanArmor;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
@@ -51,23 +50,22 @@ public class PacketSuitFunction2 extends AbstractPacket {
 
 	@Override
 	public void handleServer(EntityPlayer player) {
-		Entity player2 = player;
-		if (!(player2 instanceof EntityPlayer))
+		if (player == null)
 			return;
 
 		// Bauble index 0 is read as the pendant, 1 and 2 as rings and 3 as the belt.
-		ItemStack pendant = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(0);
-		ItemStack ring1 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(1);
-		ItemStack ring2 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(2);
-		ItemStack belt = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(3);
+		ItemStack pendant = PlayerHandler.getPlayerBaubles(player).func_70301_a(0);
+		ItemStack ring1 = PlayerHandler.getPlayerBaubles(player).func_70301_a(1);
+		ItemStack ring2 = PlayerHandler.getPlayerBaubles(player).func_70301_a(2);
+		ItemStack belt = PlayerHandler.getPlayerBaubles(player).func_70301_a(3);
 
 		// Armor index 3 is read as the mask, counting down to 0 for boots.
-		ItemStack mask = ((EntityPlayer) player2).func_82169_q(3);
-		ItemStack chest = ((EntityPlayer) player2).func_82169_q(2);
-		ItemStack pants = ((EntityPlayer) player2).func_82169_q(1);
-		ItemStack boots = ((EntityPlayer) player2).func_82169_q(0);
+		ItemStack mask = player.func_82169_q(3);
+		ItemStack chest = player.func_82169_q(2);
+		ItemStack pants = player.func_82169_q(1);
+		ItemStack boots = player.func_82169_q(0);
 
-		if (player2 != null && player2 instanceof EntityPlayer) {
+		if (player != null) {
 
 			if (pendant != null && ring1 == null && ring2 == null && belt == null) {
 			}
@@ -76,7 +74,7 @@ public class PacketSuitFunction2 extends AbstractPacket {
 			if (pendant == null && ring1 != null && ring2 == null && belt == null) {
 				if (pendant == null && ring1 != null && ring2 == null && belt == null) {
 					if ((ring1.func_77973_b() instanceof ItemFlashRing)) {
-						ItemFlashRing.suit((EntityPlayer) player2, ring1);
+						ItemFlashRing.suit(player, ring1);
 					}
 				}
 			}
@@ -95,21 +93,21 @@ public class PacketSuitFunction2 extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemMsMarvelPants)
 							&& (boots.func_77973_b() == FenveFen.itemMsMarvelBoots)) {
 
-						ItemMsMarvelArmor.transform((EntityPlayer) player2);
+						ItemMsMarvelArmor.transform(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemHulkMask) && (chest.func_77973_b() == FenveFen.itemHulkChest)
 							&& (pants.func_77973_b() == FenveFen.itemHulkPants)
 							&& (boots.func_77973_b() == FenveFen.itemHulkBoots)) {
 
-						ItemHulkArmor.toggleSuperJump((EntityPlayer) player2);
+						ItemHulkArmor.toggleSuperJump(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemStormMask) && (chest.func_77973_b() == FenveFen.itemStormChest)
 							&& (pants.func_77973_b() == FenveFen.itemStormPants)
 							&& (boots.func_77973_b() == FenveFen.itemStormBoots)) {
 
-						ItemStormArmor.rainstorm((EntityPlayer) player2);
+						ItemStormArmor.rainstorm(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemMartianManhunterMask)
@@ -117,7 +115,7 @@ public class PacketSuitFunction2 extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemMartianManhunterPants)
 							&& (boots.func_77973_b() == FenveFen.itemMartianManhunterBoots)) {
 
-						ItemMartianManhunterArmor.intangibility((EntityPlayer) player2);
+						ItemMartianManhunterArmor.intangibility(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemNightcrawlerMask)
@@ -125,7 +123,7 @@ public class PacketSuitFunction2 extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemNightcrawlerPants)
 							&& boots.func_77973_b().equals(FenveFen.itemNightcrawlerBoots)) {
 
-						ItemNightcrawlerArmor.spawnSword((EntityPlayer) player2);
+						ItemNightcrawlerArmor.spawnSword(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemDeathstrokeMask)
@@ -133,7 +131,7 @@ public class PacketSuitFunction2 extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemDeathstrokePants)
 							&& boots.func_77973_b().equals(FenveFen.itemDeathstrokeBoots)) {
 
-						ItemDeathstrokeArmor.spawnSword((EntityPlayer) player2);
+						ItemDeathstrokeArmor.spawnSword(player);
 
 					}
 					if (mask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
@@ -141,7 +139,7 @@ public class PacketSuitFunction2 extends AbstractPacket {
 							&& pants.func_77973_b().equals(FenveFen.itemWonderWomanPants)
 							&& boots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
 
-						ItemWonderWomanArmor.rage((EntityPlayer) player2);
+						ItemWonderWomanArmor.rage(player);
 
 					}
 				}

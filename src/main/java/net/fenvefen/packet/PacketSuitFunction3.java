@@ -9,7 +9,6 @@ import net.fenvefen.common.FenveFen;
 import net.fenvefen.item.ItemDeathstrokeArmor;
 import net.fenvefen.item.ItemMartianManhunterArmor;
 import net.fenvefen.item.ItemStormArmor;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
@@ -46,23 +45,22 @@ public class PacketSuitFunction3 extends AbstractPacket {
 
 	@Override
 	public void handleServer(EntityPlayer player) {
-		Entity player2 = player;
-		if (!(player2 instanceof EntityPlayer))
+		if (player == null)
 			return;
 
 		// Bauble index 0 is read as the pendant, 1 and 2 as rings and 3 as the belt.
-		ItemStack pendant = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(0);
-		ItemStack ring1 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(1);
-		ItemStack ring2 = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(2);
-		ItemStack belt = PlayerHandler.getPlayerBaubles((EntityPlayer) player2).func_70301_a(3);
+		ItemStack pendant = PlayerHandler.getPlayerBaubles(player).func_70301_a(0);
+		ItemStack ring1 = PlayerHandler.getPlayerBaubles(player).func_70301_a(1);
+		ItemStack ring2 = PlayerHandler.getPlayerBaubles(player).func_70301_a(2);
+		ItemStack belt = PlayerHandler.getPlayerBaubles(player).func_70301_a(3);
 
 		// Armor index 3 is read as the mask, counting down to 0 for boots.
-		ItemStack mask = ((EntityPlayer) player2).func_82169_q(3);
-		ItemStack chest = ((EntityPlayer) player2).func_82169_q(2);
-		ItemStack pants = ((EntityPlayer) player2).func_82169_q(1);
-		ItemStack boots = ((EntityPlayer) player2).func_82169_q(0);
+		ItemStack mask = player.func_82169_q(3);
+		ItemStack chest = player.func_82169_q(2);
+		ItemStack pants = player.func_82169_q(1);
+		ItemStack boots = player.func_82169_q(0);
 
-		if (player2 != null && player2 instanceof EntityPlayer) {
+		if (player != null) {
 
 			if (pendant != null && ring1 == null && ring2 == null && belt == null) {
 			}
@@ -81,7 +79,7 @@ public class PacketSuitFunction3 extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemStormPants)
 							&& (boots.func_77973_b() == FenveFen.itemStormBoots)) {
 
-						ItemStormArmor.clearWeather((EntityPlayer) player2);
+						ItemStormArmor.clearWeather(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemMartianManhunterMask)
@@ -89,7 +87,7 @@ public class PacketSuitFunction3 extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemMartianManhunterPants)
 							&& (boots.func_77973_b() == FenveFen.itemMartianManhunterBoots)) {
 
-						ItemMartianManhunterArmor.eyeBeam((EntityPlayer) player2);
+						ItemMartianManhunterArmor.eyeBeam(player);
 
 					}
 					if ((mask.func_77973_b() == FenveFen.itemDeathstrokeMask)
@@ -97,7 +95,7 @@ public class PacketSuitFunction3 extends AbstractPacket {
 							&& (pants.func_77973_b() == FenveFen.itemDeathstrokePants)
 							&& (boots.func_77973_b() == FenveFen.itemDeathstrokeBoots)) {
 
-						ItemDeathstrokeArmor.tactics((EntityPlayer) player2);
+						ItemDeathstrokeArmor.tactics(player);
 
 					}
 
