@@ -98,9 +98,9 @@ public class ItemBillyClub extends Item
 	//The club is taken away unless it is held while the full Daredevil suit is worn.
 	@Override
 	public void func_77663_a
-		(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+		(ItemStack itemstack, World world, Entity entity, int slot, boolean selected)
 	{ 
-		super.func_77663_a(itemstack, world, entity, par4, par5);
+		super.func_77663_a(itemstack, world, entity, slot, selected);
 		if(entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = ((EntityPlayer) entity);

@@ -37,7 +37,7 @@ public class ItemBoosterGoldArmor extends ItemPointArmor
 	}
 	
 	@Override
-	public boolean func_77630_h(ItemStack par1ItemStack)
+	public boolean func_77630_h(ItemStack stack)
     {
         return false;
     }
@@ -142,9 +142,9 @@ public class ItemBoosterGoldArmor extends ItemPointArmor
     //Gives the stack a Suit tag set to 0 if it has no tag yet.
     @Override
     public void func_77663_a(ItemStack itemstack, World world, Entity entity,
-            int par4, boolean par5)
+            int slot, boolean selected)
     {
-	super.func_77663_a(itemstack, world, entity, par4, par5);
+	super.func_77663_a(itemstack, world, entity, slot, selected);
         // Only a stack without any tag gets one. An existing tag is kept even if it has no Suit
         // entry.
         if(itemstack.func_77942_o() == false)

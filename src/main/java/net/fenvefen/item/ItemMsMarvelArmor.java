@@ -94,8 +94,8 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(stack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(stack, world, entity, slot, selected);
 		
 		// Seeds a tagless stack with Transformed and Fist false and Suit 0.
 		if (!stack.func_77942_o()) {

@@ -82,8 +82,8 @@ public class ItemNightcrawlerArmor extends ItemPointArmor {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(stack, world, entity, par4, par5);		
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(stack, world, entity, slot, selected);		
 		
 		// Only Suit is seeded; this armor keeps no Transformed or Fist flags.
 		if (!stack.func_77942_o()) {

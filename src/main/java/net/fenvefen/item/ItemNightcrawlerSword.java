@@ -25,8 +25,8 @@ public class ItemNightcrawlerSword extends Item {
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(stack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(stack, world, entity, slot, selected);
 
 		if (entity instanceof EntityPlayer) { 
 			EntityPlayer player = (EntityPlayer) entity;

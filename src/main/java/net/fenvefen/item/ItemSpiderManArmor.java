@@ -47,13 +47,13 @@ public class ItemSpiderManArmor extends ItemPointArmor
 	}
 
 	@Override
-	public String getArmorTexture(ItemStack par1ItemStack, Entity entity, int slot, String type)
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type)
 	{
 		// Suit values 0 to 9 each pick a variant name, and any other value gives the same path as
 		// 0. The file ends in "_2" only when field_77881_a is 2, else "_1". For example,
 		// textureName "x", Suit 3 and field_77881_a 2 give "FenveFen:armor/xSensational_2.png".
 		// A stack with no tag draws suit 0.
-		switch(par1ItemStack.func_77942_o() ? par1ItemStack.field_77990_d.func_74762_e("Suit") : 0)
+		switch(stack.func_77942_o() ? stack.field_77990_d.func_74762_e("Suit") : 0)
 		{
 			case 0:
 				return "FenveFen:armor/" + this.textureName + "_" + (this.field_77881_a == 2 ? "2" : "1") + ".png";
@@ -141,18 +141,18 @@ public class ItemSpiderManArmor extends ItemPointArmor
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-        super.func_77663_a(par1ItemStack, par2World, par3Entity, par4, par5);
+        super.func_77663_a(stack, world, entity, slot, selected);
         
         // Runs after super, so any stack without a tag gets one holding Suit 0 before "Suit" is
         // read elsewhere.
-        if(!par1ItemStack.func_77942_o())
+        if(!stack.func_77942_o())
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+			NBTTagCompound tag = new NBTTagCompound();
 
-			par1ItemStack.func_77982_d(par1NBTTagCompound);
-			par1ItemStack.field_77990_d.func_74768_a("Suit", 0);
+			stack.func_77982_d(tag);
+			stack.field_77990_d.func_74768_a("Suit", 0);
 		}
     }
 
@@ -268,9 +268,9 @@ public class ItemSpiderManArmor extends ItemPointArmor
 							if(!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
 							if(!chest.func_77942_o())
 							{
-								NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+								NBTTagCompound tag = new NBTTagCompound();
 
-								chest.func_77982_d(par1NBTTagCompound);
+								chest.func_77982_d(tag);
 								chest.field_77990_d.func_74768_a("Suit", 0);
 							}
 							int suit = chest.field_77990_d.func_74762_e("Suit");

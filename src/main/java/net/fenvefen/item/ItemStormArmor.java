@@ -43,7 +43,7 @@ public class ItemStormArmor extends ItemPointArmor
 	}
 
 	@Override
-	public String getArmorTexture(ItemStack par1ItemStack, Entity entity, int slot, String type)
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type)
 	{
 		// One texture for every stack; the "Suit" value is not read here.
 		return "FenveFen:armor/" + this.textureName + "_" + (this.field_77881_a == 2 ? "2" : "1") + ".png";
@@ -98,18 +98,18 @@ public class ItemStormArmor extends ItemPointArmor
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-        super.func_77663_a(par1ItemStack, par2World, par3Entity, par4, par5);
+        super.func_77663_a(stack, world, entity, slot, selected);
         
         // Any stack without a tag gets one with Suit 0, so the airTime setup in onArmorTick runs
         // only for a stack still untagged there. A tag without "airTime" still reads as 0.
-        if(!par1ItemStack.func_77942_o())
+        if(!stack.func_77942_o())
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+			NBTTagCompound tag = new NBTTagCompound();
 
-			par1ItemStack.func_77982_d(par1NBTTagCompound);
-			par1ItemStack.field_77990_d.func_74768_a("Suit", 0);
+			stack.func_77982_d(tag);
+			stack.field_77990_d.func_74768_a("Suit", 0);
 		}
     }
 	
@@ -137,9 +137,9 @@ public class ItemStormArmor extends ItemPointArmor
 
 						if(!stack.func_77942_o())
 						{
-							NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+							NBTTagCompound tag = new NBTTagCompound();
 
-							stack.func_77982_d(par1NBTTagCompound);
+							stack.func_77982_d(tag);
 							stack.field_77990_d.func_74768_a("airTime", 0);
 						}
 						

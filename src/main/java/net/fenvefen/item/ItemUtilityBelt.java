@@ -31,7 +31,7 @@ public class ItemUtilityBelt extends ItemBaubleEquipment implements IRenderBaubl
 	}
 	
 	@Override
-	public BaubleType getBaubleType(ItemStack par1ItemStack)
+	public BaubleType getBaubleType(ItemStack stack)
 	{
 		return BaubleType.BELT;
 	}

@@ -81,8 +81,8 @@ public class ItemWolverineArmor extends ItemPointArmor {
 
 	/** Gives the stack its default tag the first time it is updated */
 	@Override
-	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(itemStack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(itemStack, world, entity, slot, selected);
 		// Only a stack with no tag at all is filled. An existing tag is left as it is, even if it
 		// lacks Claws or Suit.
 		if (!itemStack.func_77942_o()) {

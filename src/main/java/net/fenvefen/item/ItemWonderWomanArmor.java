@@ -85,8 +85,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 
 	/** Gives the stack its default tag the first time it is updated */
 	@Override
-	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(itemStack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(itemStack, world, entity, slot, selected);
 		// Only an untagged stack gets Suit 0, and no Claws key is written for this suit.
 		if (!itemStack.func_77942_o()) {
 			NBTTagCompound CompoundTag = new NBTTagCompound();

@@ -27,8 +27,8 @@ public class ItemWonderWomanSword extends Item {
 
 	/** Removes the sword unless it is held with the full suit worn */
 	@Override
-	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(itemStack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
+		super.func_77663_a(itemStack, world, entity, slot, selected);
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer)entity;
 			ItemStack hasMask = player.func_82169_q(3);
