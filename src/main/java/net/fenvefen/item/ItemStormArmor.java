@@ -212,37 +212,37 @@ public class ItemStormArmor extends ItemPointArmor
 	// Strikes lightning at the block the player is looking at, up to 100 blocks away
 	public static void lightningStrike(EntityPlayer player)
 	{
-		// A par1 of 1 makes each interpolation return the current value: f1 = field_70127_C +
-		// (field_70125_A - field_70127_C) × 1 = field_70125_A.
-		float par1 = 1;
-		float f1 = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * par1;
-        float f2 = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * par1;
-        double d0 = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)par1;
+		// A partialTicks of 1 makes each interpolation return the current value: pitch =
+		// field_70127_C + (field_70125_A - field_70127_C) × 1 = field_70125_A.
+		float partialTicks = 1;
+		float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTicks;
+        float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTicks;
+        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks;
         // The ray starts 1.62 above the position, less field_70129_M.
-        double d1 = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)par1 + 1.62D - (double)player.field_70129_M;
-        double d2 = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)par1;
-        Vec3 vec3 = Vec3.func_72443_a(d0, d1, d2);
+        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks + 1.62D - player.field_70129_M;
+        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks;
+        Vec3 start = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
         // 0.017453292 is π/180, turning degrees into radians.
-        float f3 = MathHelper.func_76134_b(-f2 * 0.017453292F - (float)Math.PI);
-        float f4 = MathHelper.func_76126_a(-f2 * 0.017453292F - (float)Math.PI);
-        float f5 = -MathHelper.func_76134_b(-f1 * 0.017453292F);
-        float f6 = MathHelper.func_76126_a(-f1 * 0.017453292F);
-        // These components form a unit direction, so scaling by d3 makes the ray reach 100 blocks.
-        float f7 = f4 * f5;
-        float f8 = f6;
-        float f9 = f3 * f5;
-        double d3 = 100.0D;
-        Vec3 vec31 = vec3.func_72441_c((double)f7 * d3, (double)f8 * d3, (double)f9 * d3);
-        MovingObjectPosition movingobjectposition = player.field_70170_p.func_72901_a(vec3, vec31, false);
+        float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
+        float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
+        float pitchCos = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float pitchSin = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        // These components form a unit direction, so scaling by reach makes the ray reach 100 blocks.
+        float lookX = yawSin * pitchCos;
+        float lookY = pitchSin;
+        float lookZ = yawCos * pitchCos;
+        double reach = 100.0D;
+        Vec3 end = start.func_72441_c(lookX * reach, lookY * reach, lookZ * reach);
+        MovingObjectPosition movingobjectposition = player.field_70170_p.func_72901_a(start, end, false);
 		// Only a block hit spawns a bolt; a miss or any other hit type does nothing.
 		if(movingobjectposition != null && movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
         {
-            int i = movingobjectposition.field_72311_b;
-            int j = movingobjectposition.field_72312_c;
-            int k = movingobjectposition.field_72309_d;
+            int x = movingobjectposition.field_72311_b;
+            int y = movingobjectposition.field_72312_c;
+            int z = movingobjectposition.field_72309_d;
             // The bolt is placed at the hit block's integer coordinates, its corner rather than
             // its centre.
-            player.field_70170_p.func_72942_c(new EntityLightningBolt(player.field_70170_p, (double)((float)i), (double)((float)j), (double)((float)k)));
+            player.field_70170_p.func_72942_c(new EntityLightningBolt(player.field_70170_p, (float) x, (float) y, (float) z));
         }
 	}
 }
