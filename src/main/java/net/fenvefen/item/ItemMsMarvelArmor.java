@@ -52,7 +52,6 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 	@SideOnly(Side.CLIENT)
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemstack, int armorSlot) {
         ModelBiped armorModel = new ModelBiped();
-        EntityPlayer player = entityLiving instanceof EntityPlayer ? (EntityPlayer)entityLiving : null;
         
         if (itemstack != null) {
         	if (itemstack.func_77973_b() instanceof ItemMsMarvelArmor) {
@@ -127,7 +126,7 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 		
 		boolean transformed = stack.field_77990_d.func_74767_n("Transformed");
 		// Fist is kept on the chest alone (toggleFist), so every piece reads it from there.
-		boolean getFist = chest != null && chest.func_77942_o() && chest.field_77990_d.func_74767_n("Fist");
+		boolean fist = chest != null && chest.func_77942_o() && chest.field_77990_d.func_74767_n("Fist");
 		
 		// Everything below runs only with all four Ms Marvel pieces worn; otherwise the stored
 		// Transformed flag is left untouched.
@@ -141,7 +140,7 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 			// Effects last 10 ticks and are renewed every tick, so they end about half a second
 			// after the suit comes off (regeneration within 50 ticks). Strength amplifier 9 with the
 			// fist is level 10, otherwise 4 is level 5.
-			if (!transformed && !getFist) {
+			if (!transformed && !fist) {
 				if (!player.func_82165_m(Potion.field_76428_l.field_76415_H))
 					player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
 				else {
@@ -154,7 +153,7 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 			}
 			
 			//Strength Buff
-			if (getFist)
+			if (fist)
 				player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 9, true));
 			else
 				player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 4, true));
@@ -183,14 +182,14 @@ public class ItemMsMarvelArmor extends ItemPointArmor {
 					chest.field_77990_d.func_74757_a("Fist", true);
 				}
 				
-				boolean getFist = chest.field_77990_d.func_74767_n("Fist");  
-				getFist = !getFist;
+				boolean fist = chest.field_77990_d.func_74767_n("Fist");  
+				fist = !fist;
 			
 				// Holding any item forces the fist off, whatever the toggle produced.
 				if (player.func_71045_bC() != null)
-					getFist = false;
+					fist = false;
 			
-				chest.field_77990_d.func_74757_a("Fist", getFist);
+				chest.field_77990_d.func_74757_a("Fist", fist);
 			}
 		}
 		

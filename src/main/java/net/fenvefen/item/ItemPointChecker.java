@@ -30,22 +30,21 @@ public class ItemPointChecker extends Item {
 					stack.field_77990_d.func_74768_a("Mode", 0);
 				}
 				
-				int getMode = stack.field_77990_d.func_74762_e("Mode");
+				int mode = stack.field_77990_d.func_74762_e("Mode");
 				
 				// Sneak-use cycles Mode 0 to 1 to 2 to 0 and announces the mode switched to.
-				if (getMode <= 1) {
-					getMode++;
+				if (mode <= 1) {
+					mode++;
 				} else {
-					getMode = 0;
+					mode = 0;
 				}
 				
 				// A stored negative mode steps up by one and then lands here at 0.
-				if (getMode < 0)
-					getMode = 0;
-				stack.field_77990_d.func_74768_a("Mode", getMode);
+				if (mode < 0)
+					mode = 0;
+				stack.field_77990_d.func_74768_a("Mode", mode);
 				
-				ChatComponentText mode = new ChatComponentText("Mode " + getMode);
-				player.func_145747_a(mode);
+				player.func_145747_a(new ChatComponentText("Mode " + mode));
 			} else {
 				ChatComponentText points = new ChatComponentText("Your current Point total is: " + extPlayer.getPlayerPoints());
 				
@@ -57,16 +56,16 @@ public class ItemPointChecker extends Item {
 				
 				// Mode 0 shows the total, 1 adds 10, 2 spends 10 only while the total is above
 				// zero.
-				int getMode = stack.field_77990_d.func_74762_e("Mode");
+				int mode = stack.field_77990_d.func_74762_e("Mode");
 
 				//Check points
-				if (getMode == 0)
+				if (mode == 0)
 					player.func_145747_a(points);
 				//Give points
-				if (getMode == 1)
+				if (mode == 1)
 					extPlayer.addPlayerPoints(10);
 				//Remove points
-				if (getMode == 2 && extPlayer.getPlayerPoints() > 0)
+				if (mode == 2 && extPlayer.getPlayerPoints() > 0)
 					extPlayer.spendPlayerPoints(10);
 			}
 		}

@@ -199,14 +199,14 @@ public class ItemSpiderManArmor extends ItemPointArmor
 							{
 								// Each gliding tick keeps 99% of the downward speed and adds a
 								// horizontal push of 0.05.
-								final double speed1 = .05;
-								final double speed2 = .99;
+								final double push = .05;
+								final double damping = .99;
 
-								player.field_70181_x *= speed2;
+								player.field_70181_x *= damping;
 								// The angle is field_70759_as plus 90 degrees. At 0, x = cos 90° ×
 								// 0.05 ≈ 0 and z = sin 90° × 0.05 = 0.05.
-								double x = Math.cos(Math.toRadians(player.field_70759_as + 90)) * speed1;
-								double z = Math.sin(Math.toRadians(player.field_70759_as + 90)) * speed1;
+								double x = Math.cos(Math.toRadians(player.field_70759_as + 90)) * push;
+								double z = Math.sin(Math.toRadians(player.field_70759_as + 90)) * push;
 								player.field_70159_w += x;
 								player.field_70179_y += z;
 							}
@@ -325,20 +325,20 @@ public class ItemSpiderManArmor extends ItemPointArmor
 					{
 						// The search box is the player's box grown by 16 on each axis.
 						AxisAlignedBB axisalignedbb = player.field_70121_D.func_72314_b(16.0D, 16.0D, 16.0D);
-						List list1 = player.field_70170_p.func_72872_a(EntityMob.class, axisalignedbb);
+						List mobs = player.field_70170_p.func_72872_a(EntityMob.class, axisalignedbb);
 
-						if(list1 != null && !list1.isEmpty())
+						if(mobs != null && !mobs.isEmpty())
 						{
-							Iterator iterator = list1.iterator();
+							Iterator iterator = mobs.iterator();
 
 							while (iterator.hasNext())
 							{
 								EntityMob entitymob = (EntityMob) iterator.next();
-								double d0 = player.func_70068_e(entitymob);
+								double distance = player.func_70068_e(entitymob);
 
-								// A d0 under 32 counts as near; a mob at 32 or more is passed
+								// A distance under 32 counts as near; a mob at 32 or more is passed
 								// over and the scan goes on.
-								if(d0 < 32)
+								if(distance < 32)
 								{
 									// Not drawn while hasScreen is true.
 									if(!hasScreen)

@@ -86,8 +86,8 @@ public class ItemWolverineArmor extends ItemPointArmor {
 		// Only a stack with no tag at all is filled. An existing tag is left as it is, even if it
 		// lacks Claws or Suit.
 		if (!itemStack.func_77942_o()) {
-			NBTTagCompound CompoundTag = new NBTTagCompound();
-			itemStack.func_77982_d(CompoundTag);
+			NBTTagCompound tag = new NBTTagCompound();
+			itemStack.func_77982_d(tag);
 			itemStack.field_77990_d.func_74757_a("Claws", false);
 			itemStack.field_77990_d.func_74768_a("Suit", 0);
 		}
@@ -96,21 +96,21 @@ public class ItemWolverineArmor extends ItemPointArmor {
 	/** Applies the suit's effects while all four pieces are worn */
 	@Override
 	public void onArmorTick(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
-		ItemStack hasMask = entityPlayer.func_82169_q(3);
-		ItemStack hasBodySuit = entityPlayer.func_82169_q(2);
-		ItemStack hasLegs = entityPlayer.func_82169_q(1);
-		ItemStack hasBoots = entityPlayer.func_82169_q(0);
+		ItemStack mask = entityPlayer.func_82169_q(3);
+		ItemStack chest = entityPlayer.func_82169_q(2);
+		ItemStack pants = entityPlayer.func_82169_q(1);
+		ItemStack boots = entityPlayer.func_82169_q(0);
 		// The flag is read from the piece being ticked, so each worn piece acts on its own Claws
 		// value. toggleClaws writes only the mask and the body suit. A piece with no tag yet gets
 		// an empty one, so its Claws reads false.
 		if (!itemStack.func_77942_o()) {
 			itemStack.func_77982_d(new NBTTagCompound());
 		}
-		boolean getClaws = itemStack.field_77990_d.func_74767_n("Claws");
-		if ( hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWolverineMask)
-					&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWolverineChest)
-					&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWolverinePants)
-					&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWolverineBoots)) {
+		boolean claws = itemStack.field_77990_d.func_74767_n("Claws");
+		if ( mask != null && mask.func_77973_b().equals(FenveFen.itemWolverineMask)
+					&& chest != null && chest.func_77973_b().equals(FenveFen.itemWolverineChest)
+					&& pants != null && pants.func_77973_b().equals(FenveFen.itemWolverinePants)
+					&& boots != null && boots.func_77973_b().equals(FenveFen.itemWolverineBoots)) {
 				entityPlayer.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 10, 1, true));
 				entityPlayer.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 10, 0, true));
 				// Adds the effect when it is absent. Otherwise the new one is merged into the
@@ -124,7 +124,7 @@ public class ItemWolverineArmor extends ItemPointArmor {
 				}
 			// Claws set with func_71045_bC empty gives amplifier 19, and claws not set gives 9.
 			// Claws set with something in func_71045_bC gives neither.
-			if (getClaws) {
+			if (claws) {
 				if (entityPlayer.func_71045_bC() == null) {
 					entityPlayer.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 19, true));
 				}
@@ -134,11 +134,11 @@ public class ItemWolverineArmor extends ItemPointArmor {
 
 			// This must come after the amplifier choice above. Once func_71045_bC holds something,
 			// the flag is cleared and written back, so later ticks take the amplifier 9 path.
-			if (getClaws && entityPlayer.func_71045_bC() != null) {
-				getClaws = false;
+			if (claws && entityPlayer.func_71045_bC() != null) {
+				claws = false;
 				entityPlayer.field_70170_p.func_72956_a(entityPlayer, "fenvefen:clawOut", 0.5F, 0.8F);
 			}
-			itemStack.field_77990_d.func_74757_a("Claws", getClaws);
+			itemStack.field_77990_d.func_74757_a("Claws", claws);
 		}
 	}
 
@@ -146,14 +146,14 @@ public class ItemWolverineArmor extends ItemPointArmor {
 	public static void toggleClaws(EntityPlayer entityPlayer) {
 		// Does nothing when field_72995_K is true.
 		if(!entityPlayer.field_70170_p.field_72995_K){
-			ItemStack hasMask = entityPlayer.func_82169_q(3);
-			ItemStack hasBodySuit = entityPlayer.func_82169_q(2);
-			ItemStack hasLegs = entityPlayer.func_82169_q(1);
-			ItemStack hasBoots = entityPlayer.func_82169_q(0);
-			if (hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWolverineMask)
-					&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWolverineChest)
-					&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWolverinePants)
-					&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWolverineBoots)) {
+			ItemStack mask = entityPlayer.func_82169_q(3);
+			ItemStack chest = entityPlayer.func_82169_q(2);
+			ItemStack pants = entityPlayer.func_82169_q(1);
+			ItemStack boots = entityPlayer.func_82169_q(0);
+			if (mask != null && mask.func_77973_b().equals(FenveFen.itemWolverineMask)
+					&& chest != null && chest.func_77973_b().equals(FenveFen.itemWolverineChest)
+					&& pants != null && pants.func_77973_b().equals(FenveFen.itemWolverinePants)
+					&& boots != null && boots.func_77973_b().equals(FenveFen.itemWolverineBoots)) {
 				// The sound plays on every call with the full suit, even when func_71045_bC forces
 				// the claws off.
 				entityPlayer.field_70170_p.func_72956_a(entityPlayer, "fenvefen:clawOut", 0.5F, 1.0F);
@@ -161,23 +161,23 @@ public class ItemWolverineArmor extends ItemPointArmor {
 				// An untagged body suit starts with Claws true, which the flip below turns to
 				// false. So the first toggle on such a suit ends with claws off. An untagged mask
 				// gets an empty tag first.
-				if (!hasMask.func_77942_o()) hasMask.func_77982_d(new NBTTagCompound());
-				if (!hasBodySuit.func_77942_o()) {
-					NBTTagCompound CompoundTag = new NBTTagCompound();
-					hasBodySuit.func_77982_d(CompoundTag);
-					hasBodySuit.field_77990_d.func_74757_a("Claws", true);
-					hasMask.field_77990_d.func_74757_a("Claws", true);
+				if (!mask.func_77942_o()) mask.func_77982_d(new NBTTagCompound());
+				if (!chest.func_77942_o()) {
+					NBTTagCompound tag = new NBTTagCompound();
+					chest.func_77982_d(tag);
+					chest.field_77990_d.func_74757_a("Claws", true);
+					mask.field_77990_d.func_74757_a("Claws", true);
 				}
 
-				boolean getClaws = hasBodySuit.field_77990_d.func_74767_n("Claws");
-				getClaws = !getClaws;
+				boolean claws = chest.field_77990_d.func_74767_n("Claws");
+				claws = !claws;
 				// Something in func_71045_bC always forces the flag off, whatever it was before.
 				if (entityPlayer.func_71045_bC() != null) {
-					getClaws = false;
+					claws = false;
 				}
 				// Mask and body suit are kept in step; pants and boots are never written here.
-				hasMask.field_77990_d.func_74757_a("Claws", getClaws);
-				hasBodySuit.field_77990_d.func_74757_a("Claws", getClaws);
+				mask.field_77990_d.func_74757_a("Claws", claws);
+				chest.field_77990_d.func_74757_a("Claws", claws);
 			}
 		}
 	}

@@ -33,8 +33,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 		// Suit 1 picks the Rage texture: textureName "wonderWoman" with field_77881_a of 2 gives
 		// "FenveFen:armor/wonderWomanRage_2.png". A value of 0, and every other value, falls back
 		// to the plain texture, as does a stack with no tag.
-		int suity = armor.func_77942_o() ? armor.field_77990_d.func_74762_e("Suit") : 0;
-		switch (suity) {
+		int suit = armor.func_77942_o() ? armor.field_77990_d.func_74762_e("Suit") : 0;
+		switch (suit) {
 		case 0:
 			return "FenveFen:armor/" + this.textureName + "_" + ((this.field_77881_a == 2) ? "2" : "1") + ".png";
 		case 1:
@@ -48,7 +48,6 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 	@SideOnly(Side.CLIENT)
 	public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, int armorSlot) {
 		ModelBiped armorModel = new ModelBiped();
-		EntityPlayer entityPlayer = entityLiving instanceof EntityPlayer ? (EntityPlayer)entityLiving : null;
 		if (itemStack != null && itemStack.func_77973_b() instanceof ItemWonderWomanArmor) {
 			// If getModel(10) returns null, the fresh ModelBiped above is replaced and the method
 			// returns null.
@@ -89,8 +88,8 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 		super.func_77663_a(itemStack, world, entity, slot, selected);
 		// Only an untagged stack gets Suit 0, and no Claws key is written for this suit.
 		if (!itemStack.func_77942_o()) {
-			NBTTagCompound CompoundTag = new NBTTagCompound();
-			itemStack.func_77982_d(CompoundTag);
+			NBTTagCompound tag = new NBTTagCompound();
+			itemStack.func_77982_d(tag);
 			itemStack.field_77990_d.func_74768_a("Suit", 0);
 		}
 	}
@@ -98,17 +97,17 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 	/** Applies the suit's effects while all four pieces are worn */
 	@Override
 	public void onArmorTick(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
-		ItemStack hasMask = entityPlayer.func_82169_q(3);
-		ItemStack hasBodySuit = entityPlayer.func_82169_q(2);
-		ItemStack hasLegs = entityPlayer.func_82169_q(1);
-		ItemStack hasBoots = entityPlayer.func_82169_q(0);
+		ItemStack mask = entityPlayer.func_82169_q(3);
+		ItemStack chest = entityPlayer.func_82169_q(2);
+		ItemStack pants = entityPlayer.func_82169_q(1);
+		ItemStack boots = entityPlayer.func_82169_q(0);
 		// Read from the piece being ticked. rage writes the same value to all four pieces, so they
 		// agree. A piece with no tag yet counts as Suit 0.
-		int suity = itemStack.func_77942_o() ? itemStack.field_77990_d.func_74762_e("Suit") : 0;
-		if (hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
-				&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWonderWomanChest)
-				&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWonderWomanPants)
-				&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWonderWomanBoots))  {
+		int suit = itemStack.func_77942_o() ? itemStack.field_77990_d.func_74762_e("Suit") : 0;
+		if (mask != null && mask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
+				&& chest != null && chest.func_77973_b().equals(FenveFen.itemWonderWomanChest)
+				&& pants != null && pants.func_77973_b().equals(FenveFen.itemWonderWomanPants)
+				&& boots != null && boots.func_77973_b().equals(FenveFen.itemWonderWomanBoots))  {
 			entityPlayer.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 10, 1, true));
 			entityPlayer.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 0, true));
 			entityPlayer.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 10, 3, true));
@@ -130,7 +129,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 			}
 			// Suit 1 raises the two amplifiers from 2 and 24 to 4 and 27. Any other value,
 			// including 0, takes the lower pair.
-			if (suity == 1) {
+			if (suit == 1) {
 				entityPlayer.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 10, 4, true));
 				entityPlayer.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 27, true));
 			} else {
@@ -153,14 +152,14 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 	 * never replaced. Unlike rage, this runs whatever field_72995_K is.
 	 */
 	public static void spawnSword(EntityPlayer player) {
-		ItemStack hasMask = player.func_82169_q(3);
-		ItemStack hasBodySuit = player.func_82169_q(2);
-		ItemStack hasLegs = player.func_82169_q(1);
-		ItemStack hasBoots = player.func_82169_q(0);
-		if (hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
-				&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWonderWomanChest)
-				&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWonderWomanPants)
-				&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
+		ItemStack mask = player.func_82169_q(3);
+		ItemStack chest = player.func_82169_q(2);
+		ItemStack pants = player.func_82169_q(1);
+		ItemStack boots = player.func_82169_q(0);
+		if (mask != null && mask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
+				&& chest != null && chest.func_77973_b().equals(FenveFen.itemWonderWomanChest)
+				&& pants != null && pants.func_77973_b().equals(FenveFen.itemWonderWomanPants)
+				&& boots != null && boots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
 			if (player.field_71071_by.func_70301_a(0) == null) {
 				player.field_71071_by.func_70299_a(0, new ItemStack(FenveFen.itemWonderWomanSword));
 			}
@@ -170,43 +169,43 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 	public static void rage(EntityPlayer player) {
 		// Does nothing when field_72995_K is true.
 		if(!player.field_70170_p.field_72995_K){
-			ItemStack hasMask = player.func_82169_q(3);
-			ItemStack hasBodySuit = player.func_82169_q(2);
-			ItemStack hasLegs = player.func_82169_q(1);
-			ItemStack hasBoots = player.func_82169_q(0);
-			if (hasMask != null && hasMask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
-					&& hasBodySuit!= null && hasBodySuit.func_77973_b().equals(FenveFen.itemWonderWomanChest)
-					&& hasLegs != null && hasLegs.func_77973_b().equals(FenveFen.itemWonderWomanPants)
-					&& hasBoots != null && hasBoots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
+			ItemStack mask = player.func_82169_q(3);
+			ItemStack chest = player.func_82169_q(2);
+			ItemStack pants = player.func_82169_q(1);
+			ItemStack boots = player.func_82169_q(0);
+			if (mask != null && mask.func_77973_b().equals(FenveFen.itemWonderWomanMask)
+					&& chest != null && chest.func_77973_b().equals(FenveFen.itemWonderWomanChest)
+					&& pants != null && pants.func_77973_b().equals(FenveFen.itemWonderWomanPants)
+					&& boots != null && boots.func_77973_b().equals(FenveFen.itemWonderWomanBoots)) {
 
 				// An untagged body suit starts at Suit 0, so the first rage turns it to 1. The other
 				// pieces get an empty tag when they have none, for the writes below.
-				if (!hasMask.func_77942_o()) hasMask.func_77982_d(new NBTTagCompound());
-				if (!hasLegs.func_77942_o()) hasLegs.func_77982_d(new NBTTagCompound());
-				if (!hasBoots.func_77942_o()) hasBoots.func_77982_d(new NBTTagCompound());
-				if (!hasBodySuit.func_77942_o()) {
-					NBTTagCompound CompoundTag = new NBTTagCompound();
-					hasBodySuit.func_77982_d(CompoundTag);
-					hasBodySuit.field_77990_d.func_74768_a("Suit", 0);
+				if (!mask.func_77942_o()) mask.func_77982_d(new NBTTagCompound());
+				if (!pants.func_77942_o()) pants.func_77982_d(new NBTTagCompound());
+				if (!boots.func_77942_o()) boots.func_77982_d(new NBTTagCompound());
+				if (!chest.func_77942_o()) {
+					NBTTagCompound tag = new NBTTagCompound();
+					chest.func_77982_d(tag);
+					chest.field_77990_d.func_74768_a("Suit", 0);
 				}
 
-				int suity = hasBodySuit.field_77990_d.func_74762_e("Suit");
+				int suit = chest.field_77990_d.func_74762_e("Suit");
 				// This is a toggle: 0 becomes 1, and any other stored value, such as 1 or 5,
 				// becomes 0.
-				if (suity == 0) {
-					suity++;
+				if (suit == 0) {
+					suit++;
 				} else {
-					suity = 0;
+					suit = 0;
 				}
-				if (suity < 0) {
-					suity = 0;
+				if (suit < 0) {
+					suit = 0;
 				}
 				// All four pieces get the same value, so getArmorTexture and onArmorTick see one
 				// Suit state on every piece.
-				hasMask.field_77990_d.func_74768_a("Suit", suity);
-				hasBodySuit.field_77990_d.func_74768_a("Suit", suity);
-				hasLegs.field_77990_d.func_74768_a("Suit", suity);
-				hasBoots.field_77990_d.func_74768_a("Suit", suity);
+				mask.field_77990_d.func_74768_a("Suit", suit);
+				chest.field_77990_d.func_74768_a("Suit", suit);
+				pants.field_77990_d.func_74768_a("Suit", suit);
+				boots.field_77990_d.func_74768_a("Suit", suit);
 			}
 		}
 	}

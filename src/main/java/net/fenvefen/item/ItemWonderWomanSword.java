@@ -31,16 +31,16 @@ public class ItemWonderWomanSword extends Item {
 		super.func_77663_a(itemStack, world, entity, slot, selected);
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer)entity;
-			ItemStack hasMask = player.func_82169_q(3);
-			ItemStack hasBodySuit = player.func_82169_q(2);
-			ItemStack hasLegs = player.func_82169_q(1);
-			ItemStack hasBoots = player.func_82169_q(0);
+			ItemStack mask = player.func_82169_q(3);
+			ItemStack chest = player.func_82169_q(2);
+			ItemStack pants = player.func_82169_q(1);
+			ItemStack boots = player.func_82169_q(0);
 			// The stack is compared by reference against func_70448_g, so an equal copy still
 			// counts as not held. That, or any missing suit piece, removes the sword.
-			if (player.field_71071_by.func_70448_g() != itemStack || (hasMask == null || hasMask.func_77973_b() != FenveFen.itemWonderWomanMask)
-					|| (hasBodySuit == null || hasBodySuit.func_77973_b() != FenveFen.itemWonderWomanChest)
-					|| (hasLegs == null || hasLegs.func_77973_b() != FenveFen.itemWonderWomanPants)
-					|| (hasBoots == null || hasBoots.func_77973_b() != FenveFen.itemWonderWomanBoots)) {
+			if (player.field_71071_by.func_70448_g() != itemStack || (mask == null || mask.func_77973_b() != FenveFen.itemWonderWomanMask)
+					|| (chest == null || chest.func_77973_b() != FenveFen.itemWonderWomanChest)
+					|| (pants == null || pants.func_77973_b() != FenveFen.itemWonderWomanPants)
+					|| (boots == null || boots.func_77973_b() != FenveFen.itemWonderWomanBoots)) {
 				// The call is given the sword item, not this exact stack.
 				player.field_71071_by.func_146026_a(FenveFen.itemWonderWomanSword);
 			}
