@@ -29,9 +29,9 @@ public interface IRenderBaubleEquipment {
          * The rotation is applied only when func_70093_af() is true. It changes the current GL
          * matrix and stays in effect until the caller restores that matrix.
          */
-        public static void isSneakingRotation(EntityPlayer entityLivingBase)
+        public static void isSneakingRotation(EntityPlayer player)
         {
-            if (entityLivingBase.func_70093_af())
+            if (player.func_70093_af())
                 setRotationForSneaking();
         }
 
@@ -40,12 +40,12 @@ public interface IRenderBaubleEquipment {
             GL11.glRotatef(28.64789F, 1.0F, 0.0F, 0.0F);
         }
 
-        public static void rotateForHead(EntityPlayer entityLivingBase)
+        public static void rotateForHead(EntityPlayer player)
         {
             // Y offset worked out: 1.62 when the player is not
             // Minecraft.func_71410_x().field_71439_g, else 0, then minus getDefaultEyeHeight(),
             // then plus 1/16 = 0.0625 when func_70093_af() is true.
-            GL11.glTranslated(0,(entityLivingBase != Minecraft.func_71410_x().field_71439_g ? 1.62F : 0.0F) - entityLivingBase.getDefaultEyeHeight() + (entityLivingBase.func_70093_af() ? 1D / 16 : 0),0);
+            GL11.glTranslated(0,(player != Minecraft.func_71410_x().field_71439_g ? 1.62F : 0.0F) - player.getDefaultEyeHeight() + (player.func_70093_af() ? 1D / 16 : 0),0);
         }
     }
 }

@@ -25,28 +25,28 @@ public class ItemBBGun extends Item {
      */
     public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player){
         // Both bolts are built on every call, though at most one is spawned.
-        EntityForceBolt entityforceBolt = new EntityForceBolt(player.field_70170_p, player, 0.5F, 5, false);
-        EntityForceBolt entityforceBolt2 = new EntityForceBolt(player.field_70170_p, player, 0.0F, 0, true);
-        ChatComponentText mode1 = new ChatComponentText("Air Blast Mode.");
-        ChatComponentText mode2 = new ChatComponentText("Flare Mode.");
+        EntityForceBolt airBlast = new EntityForceBolt(player.field_70170_p, player, 0.5F, 5, false);
+        EntityForceBolt flare = new EntityForceBolt(player.field_70170_p, player, 0.0F, 0, true);
+        ChatComponentText airBlastMode = new ChatComponentText("Air Blast Mode.");
+        ChatComponentText flareMode = new ChatComponentText("Flare Mode.");
 
         if (!player.field_70170_p.field_72995_K){
             if(player.func_70093_af()){
                 if (itemstack.func_77960_j() == 0){
-                    player.func_145747_a(mode2);
+                    player.func_145747_a(flareMode);
                     itemstack.func_77964_b(1);
                 }
                 else if (itemstack.func_77960_j() == 1){
-                    player.func_145747_a(mode1);
+                    player.func_145747_a(airBlastMode);
                     itemstack.func_77964_b(0);
                 }
             }
             else{
                 if(itemstack.func_77960_j() == 0){
-                    player.field_70170_p.func_72838_d(entityforceBolt);
+                    player.field_70170_p.func_72838_d(airBlast);
                 }
                 else{
-                    player.field_70170_p.func_72838_d(entityforceBolt2);
+                    player.field_70170_p.func_72838_d(flare);
                 }
             }
         }

@@ -26,10 +26,10 @@ public class ItemBoosterGoldArmor extends ItemPointArmor
 	public String textureName;
     
 	public ItemBoosterGoldArmor(String unlocalizedName, ItemArmor.ArmorMaterial material, 
-			String textureName, int slot, int totalScore
+			String textureName, int slot, int value
 	)
 	{
-		super(material, slot, totalScore);
+		super(material, slot, value);
 		this.textureName = textureName;
 		func_77655_b(unlocalizedName);
 		func_77637_a(FenveFen.fenveFenTab); //The item appears in Hero Suits tab here.

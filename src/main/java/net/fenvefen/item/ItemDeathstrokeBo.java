@@ -39,12 +39,12 @@ public class ItemDeathstrokeBo extends Item
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entityLivingBase, EntityLivingBase entityLivingBase2)
+	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker)
 	{
 
-		// The second entity must be an EntityPlayer, otherwise the cast throws ClassCastException.
+		// The attacker must be an EntityPlayer, otherwise the cast throws ClassCastException.
 		// Deals a fixed 3 damage.
-		entityLivingBase.func_70097_a(DamageSource.func_76365_a((EntityPlayer) entityLivingBase2), 3F);
+		target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker), 3F);
 		return true;
 	}
 

@@ -23,10 +23,10 @@ public class ItemDeathstrokeSword extends Item
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entityLivingBase, EntityLivingBase entityLivingBase2)
+	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker)
 	{
 		// The attacker must be an EntityPlayer for the cast. Deals a fixed 7 damage.
-		entityLivingBase.func_70097_a(DamageSource.func_76365_a((EntityPlayer) entityLivingBase2), 7F);
+		target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker), 7F);
 		return true;
 	}
 

@@ -27,13 +27,13 @@ public class ItemHarleyQuinnMallet extends Item {
     }
 
     @Override
-    public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entityLivingBase, EntityLivingBase entityLivingBase2) {
-        entityLivingBase.func_70097_a(DamageSource.func_76365_a((EntityPlayer) entityLivingBase2), 5.0F);
+    public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker) {
+        target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker), 5.0F);
         // 1 chance in 4 (nextInt(4) returns 0) to apply both 80-tick effects, one of them with
         // amplifier -9.
         if (random.nextInt(4) == 0) {
-            entityLivingBase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 80, 24));
-            entityLivingBase.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 80, -9));
+            target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 80, 24));
+            target.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 80, -9));
         }
         return true;
     }

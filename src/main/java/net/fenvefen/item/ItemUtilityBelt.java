@@ -7,7 +7,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import net.fenvefen.common.FenveFen;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBiped;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.RenderPlayerEvent;
@@ -57,13 +56,13 @@ public class ItemUtilityBelt extends ItemBaubleEquipment implements IRenderBaubl
 			boolean armor = event.entityPlayer.func_82169_q(2) != null;
 			
 			// Sit slightly further out when a chestplate is worn
-			float t = armor ? -0.2F : -0.1F;
-			GL11.glTranslatef(0, t, 0);
+			float offset = armor ? -0.2F : -0.1F;
+			GL11.glTranslatef(0, offset, 0);
 			// The scale is 1.2/16 = 0.075 with that item and 1.05/16 ≈ 0.0656 without.
-			float s = (armor ? 1.2F : 1.05F) / 16;
-			GL11.glScalef(s, s, s);
+			float scale = (armor ? 1.2F : 1.05F) / 16;
+			GL11.glScalef(scale, scale, scale);
 			
-			((ModelBiped)FenveFen.proxy.getBaubleModel()).field_78115_e.func_78785_a(1);
+			FenveFen.proxy.getBaubleModel().field_78115_e.func_78785_a(1);
 		}
 	}
 }

@@ -18,10 +18,10 @@ public class ItemWonderWomanSword extends Item {
 	}
 	/** Deals extra damage to the entity that was hit */
 	@Override
-	public boolean func_77644_a(ItemStack prim, EntityLivingBase entityA, EntityLivingBase entityB) {
-		// Calls func_70097_a on entityA for 8.0, with a source built from entityB cast to
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+		// Calls func_70097_a on target for 8.0, with a source built from attacker cast to
 		// EntityPlayer, and always returns true.
-		entityA.func_70097_a(DamageSource.func_76365_a((EntityPlayer)entityB), 8.0F);
+		target.func_70097_a(DamageSource.func_76365_a((EntityPlayer)attacker), 8.0F);
 		return true;
 	}
 
