@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
@@ -42,9 +41,9 @@ public class BlockPointConverter extends Block {
 		field_149783_u = true;
 	}
 	
-	public void func_149651_a(IIconRegister p_149651_1_) { //registerIcons
-		topTexture = p_149651_1_.func_94245_a("fenvefen:" + "pointConverterTop");
-		sideTexture = p_149651_1_.func_94245_a("fenvefen:" + "pointConverterSide");
+	public void func_149651_a(IIconRegister iconRegister) { //registerIcons
+		topTexture = iconRegister.func_94245_a("fenvefen:" + "pointConverterTop");
+		sideTexture = iconRegister.func_94245_a("fenvefen:" + "pointConverterSide");
 	}
 	
 	public IIcon func_149691_a(int side, int meta) { //getIcon
@@ -89,9 +88,8 @@ public class BlockPointConverter extends Block {
 			// All six face neighbours are checked; diagonal converters do not block conversion.
 			if (!(world.field_72995_K) && !(world.func_147439_a(x + 1, y, z) == FenveFen.blockPointConverter || world.func_147439_a(x - 1, y, z) == FenveFen.blockPointConverter || world.func_147439_a(x, y, z + 1) == FenveFen.blockPointConverter || world.func_147439_a(x, y, z - 1) == FenveFen.blockPointConverter || world.func_147439_a(x, y + 1, z) == FenveFen.blockPointConverter || world.func_147439_a(x, y - 1, z) == FenveFen.blockPointConverter)) { //Only if no other converter is adjacent
 				if (itemstack.func_77973_b() instanceof ItemPointArmor) {
-					Item item = (ItemPointArmor)itemstack.func_77973_b();
 					// The point spawns at the middle of the converter.
-					EntityPoint point = new EntityPoint(world, x + 0.5D, y + 0.5D, z + 0.5D, ((ItemPointArmor)item).getArmorValue());
+					EntityPoint point = new EntityPoint(world, x + 0.5D, y + 0.5D, z + 0.5D, ((ItemPointArmor) itemstack.func_77973_b()).getArmorValue());
 					world.func_72838_d(point);
 					((EntityItem)entity).func_70106_y();
 				}

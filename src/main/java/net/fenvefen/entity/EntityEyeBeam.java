@@ -41,12 +41,12 @@ public class EntityEyeBeam extends EntityThrowable {
 		     x   /= length;
 		     y   /= length;
 		     z   /= length;
-		     x   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     y   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     z   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     x   *= (double)velocity;
-		     y   *= (double)velocity;
-		     z   *= (double)velocity;
+		     x   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     y   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     z   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     x   *= velocity;
+		     y   *= velocity;
+		     z   *= velocity;
 		     field_70159_w = x;
 		     field_70181_x = y;
 		     field_70179_y = z;
@@ -54,7 +54,7 @@ public class EntityEyeBeam extends EntityThrowable {
 		     // Yaw comes from atan2(x, z) and pitch from atan2(y, horizontal). For example, motion
 		     // (0, 1, 0) gives a pitch of 90.
 		     field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / Math.PI);
-		     field_70127_C = field_70125_A = (float)((Math.atan2(y, (double)horizontal) * 180D) / Math.PI);
+		     field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / Math.PI);
 	}
 	
 	/**
@@ -80,7 +80,7 @@ public class EntityEyeBeam extends EntityThrowable {
 		{
 				float horizontal = MathHelper.func_76133_a(x*x + z*z);
 				field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / Math.PI);
-				field_70127_C = field_70125_A = (float)((Math.atan2(y, (double)horizontal) * 180D) / Math.PI);
+				field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / Math.PI);
 				field_70127_C = field_70125_A;
 				field_70126_B = field_70177_z;
 				func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -95,9 +95,9 @@ public class EntityEyeBeam extends EntityThrowable {
 		if(movingObjectPosition.field_72308_g != null)
     	{
 			movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 4);
-        	if(movingObjectPosition.field_72308_g instanceof EntityLivingBase && ((EntityLivingBase) movingObjectPosition.field_72308_g).field_70170_p.field_73012_v.nextInt(8) == 0)
+        	if(movingObjectPosition.field_72308_g instanceof EntityLivingBase && movingObjectPosition.field_72308_g.field_70170_p.field_73012_v.nextInt(8) == 0)
         	{
-        		((EntityLivingBase) movingObjectPosition.field_72308_g).func_70015_d(2);
+        		movingObjectPosition.field_72308_g.func_70015_d(2);
         	}
     	}
     	else

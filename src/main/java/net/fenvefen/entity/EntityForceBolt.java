@@ -53,19 +53,19 @@ public class EntityForceBolt extends EntityThrowable {
 		     x   /= length;
 		     y   /= length;
 		     z   /= length;
-		     x   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     y   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     z   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * (double)inaccuracy;
-		     x   *= (double)velocity;
-		     y   *= (double)velocity;
-		     z   *= (double)velocity;
+		     x   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     y   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     z   += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+		     x   *= velocity;
+		     y   *= velocity;
+		     z   *= velocity;
 		     field_70159_w = x;
 		     field_70181_x = y;
 		     field_70179_y = z;
 		     float horizontal = MathHelper.func_76133_a(x*x + z*z);
 		     // Yaw comes from atan2(x, z) and pitch from atan2(y, horizontal).
 		     field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / Math.PI);
-		     field_70127_C = field_70125_A = (float)((Math.atan2(y, (double)horizontal) * 180D) / Math.PI);
+		     field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / Math.PI);
 	}
 	
 	/**
@@ -90,7 +90,7 @@ public class EntityForceBolt extends EntityThrowable {
 		{
 				float horizontal = MathHelper.func_76133_a(x*x + z*z);
 				field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / Math.PI);
-				field_70127_C = field_70125_A = (float)((Math.atan2(y, (double)horizontal) * 180D) / Math.PI);
+				field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / Math.PI);
 				field_70127_C = field_70125_A;
 				field_70126_B = field_70177_z;
 				func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -109,7 +109,7 @@ public class EntityForceBolt extends EntityThrowable {
         		// × 0.6, plus a fixed 0.1 upward. For example, knockback 1 pushes 0.6 blocks per
         		// tick sideways.
         		float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-        		movingObjectPosition.field_72308_g.func_70024_g(field_70159_w * this.knockback * 0.6F / (double)speed, 0.1D, field_70179_y * this.knockback * 0.6F / (double)speed);
+        		movingObjectPosition.field_72308_g.func_70024_g(field_70159_w * this.knockback * 0.6F / speed, 0.1D, field_70179_y * this.knockback * 0.6F / speed);
         		// Adds two effects lasting 100 ticks each.
         		if(this.blindness)
         		{

@@ -18,23 +18,23 @@ import net.minecraft.world.World;
  */
 public class EntityPoint extends Entity {
     public int pointColor;
-    public int pointAge, field_70532_c;
+    public int pointAge, pickupDelay;
 
     /**
-     * Spawns at (d, d1, d2) worth i points. Horizontal speed starts in [-0.2, 0.2) per axis and
+     * Spawns at (x, y, z) worth value points. Horizontal speed starts in [-0.2, 0.2) per axis and
      * vertical speed in [0, 0.4); for example, Math.random() = 0.75 gives (0.15 - 0.1) * 2 = 0.1.
      */
-    public EntityPoint(World world, double d, double d1, double d2, int i) {
+    public EntityPoint(World world, double x, double y, double z, int value) {
         super(world);
         float size = 0.5F;
         func_70105_a(size, size);
         field_70129_M = field_70131_O / 2.0F;
-        func_70107_b(d, d1, d2);
+        func_70107_b(x, y, z);
         field_70177_z = (float) (Math.random() * 360D);
         field_70159_w = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D) * 2.0F;
         field_70181_x = (float) (Math.random() * 0.2D) * 2.0F;
         field_70179_y = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D) * 2.0F;
-        pointValue = i;
+        pointValue = value;
     }
 
     private int pointHealth = 5;
@@ -51,8 +51,8 @@ public class EntityPoint extends Entity {
      */
     public EntityPoint(World world) {
         super(world);
-        float f = 0.25F;
-        func_70105_a(f, f);
+        float size = 0.25F;
+        func_70105_a(size, size);
         field_70129_M = field_70131_O / 2.0F;
     }
 
@@ -62,7 +62,7 @@ public class EntityPoint extends Entity {
     @Override
     @SideOnly(Side.CLIENT)
 
-    public int func_70070_b(float f) {
+    public int func_70070_b(float partialTicks) {
         float brightness = 0.5f;
         if (brightness < 0.0F) {
             brightness = 0.0F;
@@ -70,25 +70,25 @@ public class EntityPoint extends Entity {
         if (brightness > 1.0F) {
             brightness = 1.0F;
         }
-        int k = super.func_70070_b(f);
+        int packed = super.func_70070_b(partialTicks);
         // Adds 0.5 * 15 * 16 = 120 to the low byte and caps it at 240, so a low byte of 200 gives
-        // 240. The high byte j is passed through unchanged.
-        int i = k & 255;
-        int j = k >> 16 & 255;
-        i += (int) (brightness * 15F * 16F);
-        if (i > 240) {
-            i = 240;
+        // 240. The high byte skyLight is passed through unchanged.
+        int blockLight = packed & 255;
+        int skyLight = packed >> 16 & 255;
+        blockLight += (int) (brightness * 15F * 16F);
+        if (blockLight > 240) {
+            blockLight = 240;
         }
-        return i | j << 16;
+        return blockLight | skyLight << 16;
     }
 
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
 
-        // field_70532_c only counts down to 0, and func_70100_b_ accepts a pickup only at 0.
-        if (field_70532_c > 0) {
-            field_70532_c--;
+        // pickupDelay only counts down to 0, and func_70100_b_ accepts a pickup only at 0.
+        if (pickupDelay > 0) {
+            pickupDelay--;
         }
 
         field_70169_q = field_70165_t;
@@ -105,14 +105,14 @@ public class EntityPoint extends Entity {
         }
 
         func_145771_j(field_70165_t, (field_70121_D.field_72338_b + field_70121_D.field_72337_e) / 2D, field_70161_v);
-        double d = 8D;
+        double range = 8D;
         // The player search reruns once pointColor is ahead of pointTargetColor by more than 20
         // minus func_145782_y() % 100. With a remainder of 5 that is every 16th tick; with a
         // remainder of 20 or more it is every tick.
         if (pointTargetColor < (pointColor - 20) + (func_145782_y() % 100)) {
-            // The current player is kept unless func_70068_e exceeds d * d = 64.
-            if (closestPlayer == null || closestPlayer.func_70068_e(this) > (d * d)) {
-                closestPlayer = field_70170_p.func_72890_a(this, d);
+            // The current player is kept unless func_70068_e exceeds range * range = 64.
+            if (closestPlayer == null || closestPlayer.func_70068_e(this) > (range * range)) {
+                closestPlayer = field_70170_p.func_72890_a(this, range);
             }
             pointTargetColor = pointColor;
         }
@@ -123,15 +123,15 @@ public class EntityPoint extends Entity {
         func_70091_d(field_70159_w, field_70181_x, field_70179_y);
         // Horizontal drag is 0.98 in the air and the field_149765_K of the block below times 0.98
         // on the ground. Vertical drag is always 0.98.
-        float f = 0.98F;
+        float drag = 0.98F;
 
         if (field_70122_E) {
-            f = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(field_70161_v)).field_149765_K * 0.98F;
+            drag = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(field_70161_v)).field_149765_K * 0.98F;
         }
 
-        field_70159_w *= f;
+        field_70159_w *= drag;
         field_70181_x *= 0.9800000190734863D;
-        field_70179_y *= f;
+        field_70179_y *= drag;
 
         if (field_70122_E) {
             // On the ground the vertical speed flips sign and keeps 0.9 of its size after the
@@ -154,7 +154,7 @@ public class EntityPoint extends Entity {
     }
 
     protected void func_70081_e(int damage) {
-        func_70097_a(DamageSource.field_76372_a, (float) damage);
+        func_70097_a(DamageSource.field_76372_a, damage);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class EntityPoint extends Entity {
             func_70018_K();
             // Health starts at 5 and the result is truncated to int, so damage 2.5 leaves 2. Both
             // branches return false.
-            pointHealth = (int) ((float) pointHealth - damage);
+            pointHealth = (int) (pointHealth - damage);
 
             if (pointHealth <= 0) {
                 func_70106_y();
@@ -194,7 +194,7 @@ public class EntityPoint extends Entity {
         // A pickup runs only when field_72995_K is false and both counters are 0. Setting
         // player.field_71090_bL to 2 blocks further points for that player until it is 0 again.
         if (!field_70170_p.field_72995_K) {
-            if (field_70532_c == 0 && player.field_71090_bL == 0) {
+            if (pickupDelay == 0 && player.field_71090_bL == 0) {
                 ExtendedPlayer extPlayer = ExtendedPlayer.getExtendedPlayer(player);
                 player.field_71090_bL = 2;
                 player.field_70170_p.func_72956_a(player, "fenvefen:point", 0.5F, 1.0F);

@@ -34,8 +34,8 @@ public class EntityWeb extends EntityThrowable {
 
 			movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 0.5F);
 			if (movingObjectPosition.field_72308_g instanceof EntityLivingBase) {
-				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b(MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v) + 0, Blocks.field_150321_G);
-				((EntityLivingBase)movingObjectPosition.field_72308_g).field_70170_p.func_147449_b(MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70165_t) + 0, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70163_u) + 1, MathHelper.func_76128_c(((EntityLivingBase)movingObjectPosition.field_72308_g).field_70161_v) + 0, Blocks.field_150321_G);
+				movingObjectPosition.field_72308_g.field_70170_p.func_147449_b(MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70165_t), MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70163_u), MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70161_v), Blocks.field_150321_G);
+				movingObjectPosition.field_72308_g.field_70170_p.func_147449_b(MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70165_t), MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70163_u) + 1, MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70161_v), Blocks.field_150321_G);
 				((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 0));
 			}
 		}

@@ -194,7 +194,7 @@ public class ItemNightcrawlerArmor extends ItemPointArmor {
 	                                player.field_70170_p.func_72956_a(player, "fenvefen:portal1", 0.5f, 1.0f);
 
 	                                // Post the teleport event
-	                                EnderTeleportEvent event = new EnderTeleportEvent(playerMp, (double)x + 0.5, (double)y + 1, (double)z + 0.5, 5.0f);
+	                                EnderTeleportEvent event = new EnderTeleportEvent(playerMp, x + 0.5, y + 1, z + 0.5, 5.0f);
 
 	                                // A cancelled event stops the move, though the departure sound
 	                                // has already played; the event's coordinates are used so
@@ -205,7 +205,7 @@ public class ItemNightcrawlerArmor extends ItemPointArmor {
 	                                    if (player.func_70115_ae())
 	                                    {
 	                                        // Riders are dismounted before the position is set.
-	                                        player.func_70078_a((Entity)null);
+	                                        player.func_70078_a(null);
 	                                    }
 
 	                                    // Set to location

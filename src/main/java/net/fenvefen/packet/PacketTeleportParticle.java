@@ -15,7 +15,7 @@ public class PacketTeleportParticle extends AbstractPacket
     double xCord;
     double yCord;
     double zCord;
-    float am;
+    float amount;
 
     public PacketTeleportParticle()
     {
@@ -33,7 +33,7 @@ public class PacketTeleportParticle extends AbstractPacket
         // it.
         this.yCord = (posY + 1.0D);
         this.zCord = posZ;
-        this.am = amount;
+        this.amount = amount;
     }
 
     /**
@@ -44,7 +44,7 @@ public class PacketTeleportParticle extends AbstractPacket
         buffer.writeDouble(this.xCord);
         buffer.writeDouble(this.yCord);
         buffer.writeDouble(this.zCord);
-        buffer.writeFloat(this.am);
+        buffer.writeFloat(this.amount);
     }
 
     public void decodeInto(ChannelHandlerContext ctx, ByteBuf buffer)
@@ -52,7 +52,7 @@ public class PacketTeleportParticle extends AbstractPacket
         this.xCord = buffer.readDouble();
         this.yCord = buffer.readDouble();
         this.zCord = buffer.readDouble();
-        this.am = buffer.readFloat();
+        this.amount = buffer.readFloat();
     }
 
     public void handleClient(EntityPlayer player)

@@ -30,7 +30,7 @@ class PacketBytesTest extends GameTestBase {
 		assertEquals(1.5D, particle.xCord);
 		assertEquals(-1.25D, particle.yCord);
 		assertEquals(3.75D, particle.zCord);
-		assertEquals(0.5F, particle.am);
+		assertEquals(0.5F, particle.amount);
 
 		AbstractPacket[] suitPackets = {new PacketSuitChange(player), new PacketSuitFunction(player), new PacketSuitFunction2(player), new PacketSuitFunction3(player)};
 		for (int i = 0; i < suitPackets.length; i++) {
