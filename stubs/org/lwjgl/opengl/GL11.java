@@ -6,6 +6,8 @@ import java.util.List;
 
 /** Records each GL call as text, e.g. "glTranslatef(1.0, 2.0, 3.0)"; nothing is drawn. */
 public final class GL11 {
+	public static final int GL_SRC_ALPHA = 770;
+	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
 	public static final int GL_LIGHTING = 2896;
 	public static final int GL_DEPTH_TEST = 2929;
 	public static final int GL_ALPHA_TEST = 3008;

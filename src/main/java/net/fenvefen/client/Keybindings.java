@@ -1,5 +1,6 @@
 package net.fenvefen.client;
 
+import net.fenvefen.common.FenveFen;
 import net.minecraft.client.settings.KeyBinding;
 
 public class Keybindings {
@@ -8,8 +9,8 @@ public class Keybindings {
 	 * Defaults only; all four share one category, and players can rebind them in the controls
 	 * menu.
 	 */
-	public static KeyBinding action1 = new KeyBinding("keys.fenvefen.action1", 33, "keys.fenvefen.category");
-	public static KeyBinding action2 = new KeyBinding("keys.fenvefen.action2", 19, "keys.fenvefen.category");
-	public static KeyBinding action3 = new KeyBinding("keys.fenvefen.action3", 34, "keys.fenvefen.category");
-	public static KeyBinding suitChange = new KeyBinding("keys.fenvefen.changeSuit", 79, "keys.fenvefen.category");
+	public static KeyBinding action1 = new KeyBinding(FenveFen.Keys.SUITACTION1, 33, FenveFen.Keys.CATEGORY);
+	public static KeyBinding action2 = new KeyBinding(FenveFen.Keys.SUITACTION2, 19, FenveFen.Keys.CATEGORY);
+	public static KeyBinding action3 = new KeyBinding(FenveFen.Keys.SUITACTION3, 34, FenveFen.Keys.CATEGORY);
+	public static KeyBinding suitChange = new KeyBinding(FenveFen.Keys.SUITCHANGE, 79, FenveFen.Keys.CATEGORY);
 }

@@ -351,7 +351,7 @@ public class ItemSpiderManArmor extends ItemPointArmor
 										GL11.glDisable(GL11.GL_DEPTH_TEST);
 										GL11.glDisable(GL11.GL_ALPHA_TEST);
 										GL11.glDepthMask(false);
-										GL11.glBlendFunc(770, 771);
+										GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 										GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 										Minecraft.func_71410_x().func_110434_K().func_110577_a(spiderSenseOverlay);

@@ -43,7 +43,7 @@ public class GuiPointDisplay extends Gui {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
 
         String label = "Points";
         String pointsText = "" + extPlayer.getPlayerPoints();
