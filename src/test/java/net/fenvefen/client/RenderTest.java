@@ -64,7 +64,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j41_suitsRenderSlotPartsWithTaggedTextures() throws Exception {
+	void suitsRenderSlotPartsWithTaggedTextures() throws Exception {
 		for (int id = 0; id < 14; id++) {
 			ModelBiped m = FenveFen.proxy.getModel(id);
 			List<List<ModelRenderer>> allowed = Arrays.asList(Arrays.asList(m.field_78116_c, m.field_78114_d), Arrays.asList(m.field_78115_e, m.field_78112_f, m.field_78113_g), Arrays.asList(m.field_78115_e, m.field_78123_h, m.field_78124_i), Arrays.asList(m.field_78123_h, m.field_78124_i));
@@ -90,7 +90,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j42_itemAndEntityRenderersDraw() {
+	void itemAndEntityRenderersDraw() {
 		for (Item weapon : new Item[] {FenveFen.itemNightcrawlerSword, FenveFen.itemBillyClub, FenveFen.itemDeathstrokeSword, FenveFen.itemDeathstrokeBo, FenveFen.itemHarleyQuinnMallet, FenveFen.itemWonderWomanSword, FenveFen.itemBBGun}) {
 			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(weapon));
 			clearRecords();
@@ -126,7 +126,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j31_pointsHudDrawsTotalBesideCentre() {
+	void pointsHudDrawsTotalBesideCentre() {
 		ExtendedPlayer.getExtendedPlayer(player).setPlayerPoints(42);
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71466_p.drawn.clear();
@@ -139,7 +139,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j43_teleportParticlesByParticleSetting() {
+	void teleportParticlesByParticleSetting() {
 		int[] expected = {500, 250, 0};
 		for (int setting = 0; setting < 3; setting++) {
 			Minecraft.func_71410_x().field_71474_y.field_74362_aa = setting;
@@ -151,7 +151,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j39_utilityBeltDrawnOnBodyPassOnly() {
+	void utilityBeltDrawnOnBodyPassOnly() {
 		PlayerHandler.getPlayerBaubles(player).func_70299_a(3, new ItemStack(FenveFen.itemUtilityBelt));
 		Minecraft.func_71410_x().renderPlayer(player);
 		assertEquals(Arrays.asList(FenveFen.proxy.getBaubleModel().field_78115_e), ModelRenderer.rendered);
@@ -164,7 +164,7 @@ public class RenderTest extends GameTestBase {
 	}
 
 	@Test
-	void j46_overlayAndPotionIconTexturesExist() {
+	void overlayAndPotionIconTexturesExist() {
 		player.func_70062_b(4, stack(FenveFen.itemDaredevilMask));
 		Minecraft.func_71410_x().renderGameOverlay();
 		for (Potion potion : new Potion[] {FenveFen.potionBlockStep, FenveFen.potionIntangibility, FenveFen.potionWaterWalk, FenveFen.potionFlight}) assertTrue(potion.func_76400_d());

@@ -16,7 +16,7 @@ import net.minecraft.potion.Potion;
 
 import org.junit.jupiter.api.Test;
 
-/** Bauble patterns the key handler and the suit packets need (J12-J18), and the Flash speed cycle (J13). */
+/** Bauble patterns the key handler and the suit packets need, and the Flash speed cycle. */
 class BaublePatternTest extends GameTestBase {
 
 	private InventoryBaubles baubles() {
@@ -41,7 +41,7 @@ class BaublePatternTest extends GameTestBase {
 		return player.func_82169_q(2).field_77990_d.func_74762_e("SuperSpeed");
 	}
 
-	@Test // J12-J18: the suits on the empty-slot pattern act only with all four bauble slots empty
+	@Test // The suits on the empty-slot pattern act only with all four bauble slots empty
 	void anyBaubleBlocksTheEmptySlotSuitsOnEveryKey() {
 		wear(FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots);
 		for (int slot = 0; slot < 4; slot++) {
@@ -58,7 +58,7 @@ class BaublePatternTest extends GameTestBase {
 		assertEquals(1, count(EntityEyeBeam.class));
 	}
 
-	@Test // J7/J13: the web shooter and the flash ring act only alone in ring 1
+	@Test // The web shooter and the flash ring act only alone in ring 1
 	void webShooterAndFlashRingNeedRing1Alone() {
 		wear(FenveFen.itemSpiderManMask, FenveFen.itemSpiderManChest, FenveFen.itemSpiderManPants, FenveFen.itemSpiderManBoots);
 		onlyBauble(2, FenveFen.itemWebShooter);
@@ -86,7 +86,7 @@ class BaublePatternTest extends GameTestBase {
 		assertNull(player.func_82169_q(3));
 	}
 
-	@Test // J13/J17: Flash and Booster Gold act with or without a ring-1 bauble, not with another one
+	@Test // Flash and Booster Gold act with or without a ring-1 bauble, not with another one
 	void flashAndBoosterGoldIgnoreRing1Only() {
 		wear(FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots);
 		onlyBauble(1, FenveFen.itemFlashRing);
@@ -111,7 +111,7 @@ class BaublePatternTest extends GameTestBase {
 		}
 	}
 
-	@Test // J13: SuperSpeed cycles 1, 2, 3 and wraps to 0, where speed falls back to the base level
+	@Test // SuperSpeed cycles 1, 2, 3 and wraps to 0, where speed falls back to the base level
 	void flashSuperSpeedWrapsFromThreeToZero() {
 		wear(FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots);
 		int[] amplifiers = {49, 98};

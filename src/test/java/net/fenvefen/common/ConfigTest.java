@@ -25,7 +25,7 @@ public class ConfigTest {
 	}
 
 	@Test
-	void j3_valuesEditedInFileAreUsedAtNextStart() throws Exception {
+	void valuesEditedInFileAreUsedAtNextStart() throws Exception {
 		Loader.load(FenveFen.class, Side.CLIENT, dir);
 		File cfg = Loader.configFile(FenveFen.MODID);
 		String edited = read(cfg).replace("=true", "=false").replace("=70", "=80").replace("=73", "=90");

@@ -19,7 +19,7 @@ import net.minecraft.potion.Potion;
 
 import org.junit.jupiter.api.Test;
 
-/** J19 key rules (the bauble patterns are in BaublePatternTest) and the suit-change key's cycling (J7). */
+/** Key rules (the bauble patterns are in BaublePatternTest) and the suit-change key's cycling. */
 class KeyRulesTest extends GameTestBase {
 
 	private void wearDaredevil() {
@@ -31,7 +31,7 @@ class KeyRulesTest extends GameTestBase {
 	}
 
 	@Test
-	void j19_oneSuitKeyActsPerTick() {
+	void oneSuitKeyActsPerTick() {
 		wear(FenveFen.itemHulkMask, FenveFen.itemHulkChest, FenveFen.itemHulkPants, FenveFen.itemHulkBoots);
 		Keybindings.action1.press();
 		Keybindings.action2.press();
@@ -44,7 +44,7 @@ class KeyRulesTest extends GameTestBase {
 	}
 
 	@Test
-	void j19_nothingSentWithoutFocus() {
+	void nothingSentWithoutFocus() {
 		wearDaredevil();
 		Minecraft.func_71410_x().field_71415_G = false;
 		press(Keybindings.action1);
@@ -62,7 +62,7 @@ class KeyRulesTest extends GameTestBase {
 	}
 
 	@Test
-	void j19_serverChecksSetAgain() {
+	void serverChecksSetAgain() {
 		wearDaredevil();
 		PacketSuitFunction packet = new PacketSuitFunction(player);
 		player.func_70062_b(1, null);
@@ -79,9 +79,9 @@ class KeyRulesTest extends GameTestBase {
 		assertSame(FenveFen.itemBillyClub, slot0().func_77973_b());
 	}
 
-	// J7: the suit-change key cycles Suit 0-9 on all four pieces and wraps to 0.
+	// The suit-change key cycles Suit 0-9 on all four pieces and wraps to 0.
 	@Test
-	void j7_suitChangeCyclesSpiderManSuitsAndWraps() {
+	void suitChangeCyclesSpiderManSuitsAndWraps() {
 		wear(FenveFen.itemSpiderManMask, FenveFen.itemSpiderManChest, FenveFen.itemSpiderManPants, FenveFen.itemSpiderManBoots);
 		ItemStack chest = player.func_82169_q(2);
 		for (int i = 1; i <= 10; i++) {

@@ -82,7 +82,7 @@ public class LoadingTest extends GameTestBase {
 	static final String[] CHESTS = {"dungeonChest", "mineshaftCorridor", "pyramidDesertyChest", "pyramidJungleChest", "strongholdCorridor", "strongholdCrossing", "strongholdLibrary", "villageBlacksmith"};
 
 	@Test
-	void j1_clientStartRegistersEverything() throws Exception {
+	void clientStartRegistersEverything() throws Exception {
 		int entries = 0;
 		for (String line : java.nio.file.Files.readAllLines(Loader.configFile(FenveFen.MODID).toPath())) if (line.trim().matches("[BI]:.+=.+")) entries++;
 		assertEquals(5, entries);
@@ -124,7 +124,7 @@ public class LoadingTest extends GameTestBase {
 	}
 
 	@Test
-	void j4_configScreenChangesOverlayForThisModOnly() throws Exception {
+	void configScreenChangesOverlayForThisModOnly() throws Exception {
 		IModGuiFactory factory = (IModGuiFactory) Class.forName(Loader.guiFactory(FenveFen.MODID)).getDeclaredConstructor().newInstance();
 		GuiConfig gui = (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance((GuiScreen) null);
 		List<String> names = new ArrayList<String>();
@@ -142,12 +142,12 @@ public class LoadingTest extends GameTestBase {
 	}
 
 	@Test
-	void j44_tabIconIsMsMarvelMask() {
+	void tabIconIsMsMarvelMask() {
 		assertSame(FenveFen.itemMsMarvelMask, FenveFen.fenveFenTab.func_78016_d());
 	}
 
 	@Test
-	void j45_entityEggTakesNextFreeId() {
+	void entityEggTakesNextFreeId() {
 		int taken = FenveFen.startEntityId + 1;
 		EntityList.field_75623_d.put(taken, EntityWeb.class);
 		FenveFenEntityRegistry.registerEntityEgg(EntityCouch.class, 0x112233, 0x445566);
@@ -164,7 +164,7 @@ public class LoadingTest extends GameTestBase {
 	}
 
 	@Test
-	void j46_assetsNameItemsKeysPotionsSoundsAndIcons() throws Exception {
+	void assetsNameItemsKeysPotionsSoundsAndIcons() throws Exception {
 		Properties lang = new Properties();
 		lang.load(LoadingTest.class.getResourceAsStream("/assets/fenvefen/lang/en_US.lang"));
 		List<String> keys = new ArrayList<String>();

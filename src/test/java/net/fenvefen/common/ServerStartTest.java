@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 public class ServerStartTest {
 
 	@Test
-	void j2_dedicatedServerStartsWithCommonProxyOnly() throws Exception {
+	void dedicatedServerStartsWithCommonProxyOnly() throws Exception {
 		Loader.load(FenveFen.class, Side.SERVER, Files.createTempDirectory("fenvefen-server").toFile());
 		// No client code ran: nothing asked for the client instance.
 		Field client = Minecraft.class.getDeclaredField("instance");

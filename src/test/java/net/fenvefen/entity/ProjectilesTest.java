@@ -41,10 +41,10 @@ public class ProjectilesTest extends GameTestBase {
 		return n;
 	}
 
-	// J24: a web hit deals 0.5, puts cobwebs in the target's block (at a negative x too) and the
+	// A web hit deals 0.5, puts cobwebs in the target's block (at a negative x too) and the
 	// one above it and slows it for 100.
 	@Test
-	void j24_webHitWebsAndSlows() {
+	void webHitWebsAndSlows() {
 		player.func_70107_b(-3.5D, 64.0D, 0.5D);
 		EntityMob mob = mob(-3.5D, 3.5D);
 		fly(new EntityWeb(world, player));
@@ -55,9 +55,9 @@ public class ProjectilesTest extends GameTestBase {
 		assertEquals(0, mob.func_70660_b(Potion.field_76421_d).func_76458_c());
 	}
 
-	// J25: an eye beam hit deals 4 and sets the target on fire one time in eight.
+	// An eye beam hit deals 4 and sets the target on fire one time in eight.
 	@Test
-	void j25_eyeBeamHitsFor4AndSometimesBurns() {
+	void eyeBeamHitsFor4AndSometimesBurns() {
 		int burnt = 0, shots = 160;
 		for (int i = 0; i < shots; i++) {
 			EntityMob mob = mob(0.5D, 3.5D);
@@ -69,9 +69,9 @@ public class ProjectilesTest extends GameTestBase {
 		assertTrue(burnt > 2 && burnt < 60, "burnt " + burnt + " of " + shots);
 	}
 
-	// J26: a force bolt deals its damage, knocks back along its flight and, with blindness, blinds.
+	// A force bolt deals its damage, knocks back along its flight and, with blindness, blinds.
 	@Test
-	void j26_forceBoltDamageKnockbackBlindness() {
+	void forceBoltDamageKnockbackBlindness() {
 		player.func_70012_b(0.5D, 64.0D, 0.5D, 90.0F, 0.0F); // looks along -x
 		EntityMob mob = mob(-2.5D, 0.5D);
 		fly(new EntityForceBolt(world, player, 5.5F, 3, true));
@@ -82,9 +82,9 @@ public class ProjectilesTest extends GameTestBase {
 		assertEquals(100, mob.func_70660_b(Potion.field_76439_r).func_76459_b());
 	}
 
-	// J24/J25/J26/J28 rule: a shot into the floor is used up there and changes no block.
+	// A shot into the floor is used up there and changes no block.
 	@Test
-	void j26_projectilesEndOnBlocks() {
+	void projectilesEndOnBlocks() {
 		player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 90.0F); // looks down
 		fly(new EntityWeb(world, player));
 		fly(new EntityEyeBeam(world, player));
@@ -96,9 +96,9 @@ public class ProjectilesTest extends GameTestBase {
 		assertEquals(1, count(player.field_71071_by.field_70462_a, Items.field_151007_F), "returned after a block hit");
 	}
 
-	// J27: the couch is ridden, makes a Ms. Marvel rider invisible, breaks when hit, goes when empty.
+	// The couch is ridden, makes a Ms. Marvel rider invisible, breaks when hit, goes when empty.
 	@Test
-	void j27_couchRiddenInvisibleBreaksAndEmptyGoes() {
+	void couchRiddenInvisibleBreaksAndEmptyGoes() {
 		EntityCouch couch = new EntityCouch(world, 0.5D, 64.0D, 0.5D);
 		world.func_72838_d(couch);
 		assertTrue(couch.func_130002_c(player));
@@ -125,9 +125,9 @@ public class ProjectilesTest extends GameTestBase {
 		assertTrue(empty.field_70128_L);
 	}
 
-	// J28: a returnable hit deals 8 and hands a new stack of its item back to the thrower.
+	// A returnable hit deals 8 and hands a new stack of its item back to the thrower.
 	@Test
-	void j28_returnableHitHandsItemBack() {
+	void returnableHitHandsItemBack() {
 		EntityMob mob = mob(0.5D, 3.5D);
 		fly(new EntityReturnable(world, player, Items.field_151007_F));
 		assertEquals(8.0F, damage(mob), 0.001F);

@@ -34,7 +34,7 @@ class BaubleAndPotionTest extends GameTestBase {
 	}
 
 	@Test
-	void j37_equipByUseFirstSlotSwapAndCreativeKeepsHand() {
+	void equipByUseFirstSlotSwapAndCreativeKeepsHand() {
 		player.field_71075_bZ.field_75098_d = true;
 		InventoryBaubles baubles = use(FenveFen.itemLegionFlightRing);
 		assertSame(FenveFen.itemLegionFlightRing, baubles.func_70301_a(1).func_77973_b());
@@ -54,7 +54,7 @@ class BaubleAndPotionTest extends GameTestBase {
 	}
 
 	@Test
-	void j38_legionFlightRingGivesFlightWhileWorn() {
+	void legionFlightRingGivesFlightWhileWorn() {
 		InventoryBaubles baubles = use(FenveFen.itemLegionFlightRing);
 		tick(1);
 		assertTrue(player.func_70644_a(FenveFen.potionFlight));
@@ -68,7 +68,7 @@ class BaubleAndPotionTest extends GameTestBase {
 	}
 
 	@Test
-	void j39_utilityBeltRegisteredAndEquippedInBeltSlot() {
+	void utilityBeltRegisteredAndEquippedInBeltSlot() {
 		assertSame(FenveFen.itemUtilityBelt, GameRegistry.items().get("utilityBelt"));
 		InventoryBaubles baubles = use(FenveFen.itemUtilityBelt);
 		assertSame(FenveFen.itemUtilityBelt, baubles.func_70301_a(3).func_77973_b());
@@ -77,7 +77,7 @@ class BaubleAndPotionTest extends GameTestBase {
 	}
 
 	@Test
-	void j40_customPotions() {
+	void customPotions() {
 		PlayerCapabilities caps = player.field_71075_bZ;
 		drink(FenveFen.potionBlockStep, 5);
 		drink(FenveFen.potionIntangibility, 5);

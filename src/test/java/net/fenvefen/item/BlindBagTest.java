@@ -40,7 +40,7 @@ class BlindBagTest extends GameTestBase {
 	}
 
 	@Test
-	void j34_bagsDropFromDeathsByAPlayer() {
+	void bagsDropFromDeathsByAPlayer() {
 		DamageSource byPlayer = DamageSource.func_76365_a(player);
 		assertEquals(8, bagsFromKill(new EntityDragon(world), byPlayer));
 		assertEquals(0, bagsFromKill(new EntityDragon(world), DamageSource.field_76379_h));
@@ -54,7 +54,7 @@ class BlindBagTest extends GameTestBase {
 	}
 
 	@Test
-	void j35_bagsInChestLootOfEightCategories() {
+	void bagsInChestLootOfEightCategories() {
 		String[] categories = {"dungeonChest", "mineshaftCorridor", "pyramidDesertyChest", "pyramidJungleChest",
 				"strongholdCorridor", "strongholdCrossing", "strongholdLibrary", "villageBlacksmith"};
 		int[] weights = {15, 20, 30, 30, 40, 40, 40, 20};
@@ -71,7 +71,7 @@ class BlindBagTest extends GameTestBase {
 	}
 
 	@Test
-	void j36_openingABagDropsOneOfItsPiecesIntoTheInventory() {
+	void openingABagDropsOneOfItsPiecesIntoTheInventory() {
 		player.func_70062_b(0, new ItemStack(FenveFen.itemBlindBagT1, 16));
 		player.useHeldItem();
 		assertEquals(15, player.func_70694_bm().field_77994_a);

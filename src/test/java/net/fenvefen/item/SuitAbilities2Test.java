@@ -18,7 +18,7 @@ import net.minecraft.potion.PotionEffect;
 
 import org.junit.jupiter.api.Test;
 
-/** J12-J18: a key press through the packet to the server's ability, and the set effects. */
+/** A key press through the packet to the server's ability, and the set effects. */
 class SuitAbilities2Test extends GameTestBase {
 
 	private int amp(Potion potion) {
@@ -51,8 +51,8 @@ class SuitAbilities2Test extends GameTestBase {
 		return null;
 	}
 
-	@Test // J12
-	void j12_martianManhunterInvisibleIntangibleEyeBeamFlight() {
+	@Test
+	void martianManhunterInvisibleIntangibleEyeBeamFlight() {
 		// An untagged mask starts the set at true, so the first press leaves all four visible.
 		wearUntagged(FenveFen.itemMartianManhunterMask, FenveFen.itemMartianManhunterChest, FenveFen.itemMartianManhunterPants, FenveFen.itemMartianManhunterBoots);
 		press(Keybindings.action1);
@@ -82,8 +82,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertFalse(player.func_70644_a(FenveFen.potionIntangibility), "not started over air without flying");
 	}
 
-	@Test // J13
-	void j13_flashSuperSpeedAndRingStoresAndRestoresTheSet() {
+	@Test
+	void flashSuperSpeedAndRingStoresAndRestoresTheSet() {
 		wearUntagged(FenveFen.itemFlashMask, FenveFen.itemFlashChest, FenveFen.itemFlashPants, FenveFen.itemFlashBoots);
 		press(Keybindings.action1);
 		assertEquals(1, tagOnAll("SuperSpeed"));
@@ -110,8 +110,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertFalse(ring.field_77990_d.func_74767_n("Suit"));
 	}
 
-	@Test // J14
-	void j14_deathstrokeBoSwordTacticsAndMaskOff() {
+	@Test
+	void deathstrokeBoSwordTacticsAndMaskOff() {
 		wearUntagged(FenveFen.itemDeathstrokeMask, FenveFen.itemDeathstrokeChest, FenveFen.itemDeathstrokePants, FenveFen.itemDeathstrokeBoots);
 		tick(1);
 		assertEquals(0, amp(Potion.field_76429_m));
@@ -152,8 +152,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertEquals(0, tagOnAll("Suit"));
 	}
 
-	@Test // J15
-	void j15_harleyQuinnMalletAndPoisonRemoved() {
+	@Test
+	void harleyQuinnMalletAndPoisonRemoved() {
 		wear(FenveFen.itemHarleyQuinnMask, FenveFen.itemHarleyQuinnChest, FenveFen.itemHarleyQuinnPants, FenveFen.itemHarleyQuinnBoots);
 		press(Keybindings.action1);
 		assertSame(FenveFen.itemHarleyQuinnMallet, slot0());
@@ -164,8 +164,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertEquals(1, amp(Potion.field_76428_l));
 	}
 
-	@Test // J16
-	void j16_wonderWomanSwordRageAndFlight() {
+	@Test
+	void wonderWomanSwordRageAndFlight() {
 		wearUntagged(FenveFen.itemWonderWomanMask, FenveFen.itemWonderWomanChest, FenveFen.itemWonderWomanPants, FenveFen.itemWonderWomanBoots);
 		tick(1);
 		press(Keybindings.action2);
@@ -187,8 +187,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertEquals(0, tagOnAll("Suit"));
 	}
 
-	@Test // J17
-	void j17_boosterGoldForceBolt() {
+	@Test
+	void boosterGoldForceBolt() {
 		wear(FenveFen.itemBoosterGoldMask, FenveFen.itemBoosterGoldChest, FenveFen.itemBoosterGoldPants, FenveFen.itemBoosterGoldBoots);
 		press(Keybindings.action1);
 		EntityForceBolt bolt = spawned(EntityForceBolt.class);
@@ -201,8 +201,8 @@ class SuitAbilities2Test extends GameTestBase {
 		assertEquals(14, amp(Potion.field_76420_g));
 	}
 
-	@Test // J18
-	void j18_blueBeetleBBGunOnlyIntoEmptySlot() {
+	@Test
+	void blueBeetleBBGunOnlyIntoEmptySlot() {
 		wear(FenveFen.itemBlueBeetleMask, FenveFen.itemBlueBeetleChest, FenveFen.itemBlueBeetlePants, FenveFen.itemBlueBeetleBoots);
 		player.field_71071_by.func_70299_a(0, new ItemStack(FenveFen.itemFlashRing));
 		press(Keybindings.action1);

@@ -28,7 +28,7 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** J5-J11: each suit's keys go through the client tick, PacketPipeline and handleServer; set effects through the armour tick. */
+/** Each suit's keys go through the client tick, PacketPipeline and handleServer; set effects through the armour tick. */
 class SuitAbilitiesTest extends GameTestBase {
 
 	private int amp(Potion potion) {
@@ -78,7 +78,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j5_msMarvelFistAndCouch() {
+	void msMarvelFistAndCouch() {
 		wear(FenveFen.itemMsMarvelMask, FenveFen.itemMsMarvelChest, FenveFen.itemMsMarvelPants, FenveFen.itemMsMarvelBoots);
 		tick(1);
 		assertEquals(1, amp(Potion.field_76428_l));
@@ -110,7 +110,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j6_wolverineClawsToggleAndRetract() {
+	void wolverineClawsToggleAndRetract() {
 		// Pieces put straight into the armour slots have no tag: the first press tags mask and
 		// body suit (claws off), and the set still ticks.
 		wearUntagged(FenveFen.itemWolverineMask, FenveFen.itemWolverineChest, FenveFen.itemWolverinePants, FenveFen.itemWolverineBoots);
@@ -136,7 +136,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j7_webShooterFiresWebAndRunsOut() {
+	void webShooterFiresWebAndRunsOut() {
 		wear(FenveFen.itemSpiderManMask, FenveFen.itemSpiderManChest, FenveFen.itemSpiderManPants, FenveFen.itemSpiderManBoots);
 		tick(1);
 		assertEquals(7, amp(Potion.field_76430_j));
@@ -171,7 +171,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j8_nightcrawlerTeleportsAndSpawnsSword() {
+	void nightcrawlerTeleportsAndSpawnsSword() {
 		wear(FenveFen.itemNightcrawlerMask, FenveFen.itemNightcrawlerChest, FenveFen.itemNightcrawlerPants, FenveFen.itemNightcrawlerBoots);
 		// Looking down at 45 degrees from the eyes (y 65.62) meets the floor block (0, 63, 2).
 		player.field_70125_A = player.field_70127_C = 45.0F;
@@ -199,7 +199,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j9_hulkSmashSuperJumpAndLandingSmash() {
+	void hulkSmashSuperJumpAndLandingSmash() {
 		wear(FenveFen.itemHulkMask, FenveFen.itemHulkChest, FenveFen.itemHulkPants, FenveFen.itemHulkBoots);
 		tick(1);
 		assertEquals(0, amp(FenveFen.potionBlockStep));
@@ -228,7 +228,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j10_stormLightningRainAndClear() {
+	void stormLightningRainAndClear() {
 		wear(FenveFen.itemStormMask, FenveFen.itemStormChest, FenveFen.itemStormPants, FenveFen.itemStormBoots);
 		player.field_70125_A = player.field_70127_C = 45.0F;
 		press(Keybindings.action1);
@@ -262,7 +262,7 @@ class SuitAbilitiesTest extends GameTestBase {
 	}
 
 	@Test
-	void j11_daredevilBillyClubOverlayAndEffects() {
+	void daredevilBillyClubOverlayAndEffects() {
 		wear(FenveFen.itemDaredevilMask, FenveFen.itemDaredevilChest, FenveFen.itemDaredevilPants, FenveFen.itemDaredevilBoots);
 		press(Keybindings.action1);
 		assertSame(FenveFen.itemBillyClub, player.field_71071_by.func_70301_a(0).func_77973_b());

@@ -86,9 +86,9 @@ public class WeaponsTest extends GameTestBase {
 		return player.field_71071_by.field_70462_a[0];
 	}
 
-	// J20: each summoned melee weapon hits for its damage and is gone once not held with its full set.
+	// Each summoned melee weapon hits for its damage and is gone once not held with its full set.
 	@Test
-	void j20_summonedWeaponsHitAndRemoveThemselves() {
+	void summonedWeaponsHitAndRemoveThemselves() {
 		float[] damages = {6, 7, 8, 5};
 		Item[][] sets = sets();
 		for (int k = 0; k < 4; k++) {
@@ -107,9 +107,9 @@ public class WeaponsTest extends GameTestBase {
 		assertSometimesSlows(new ItemStack(FenveFen.itemHarleyQuinnMallet), true);
 	}
 
-	// J20/J21/J22/J23 rule: every piece of the set must be there and of the set, or the weapon goes.
+	// Every piece of the set must be there and of the set, or the weapon goes.
 	@Test
-	void j20_removalRuleChecksEverySlotOfTheSet() {
+	void removalRuleChecksEverySlotOfTheSet() {
 		Item[][] sets = sets();
 		for (int k = 0; k < sets.length; k++) {
 			Item[] set = sets[k];
@@ -130,9 +130,9 @@ public class WeaponsTest extends GameTestBase {
 		}
 	}
 
-	// J21: sneak-use toggles the club's mode 0/1; mode 0 hits for 1 (sometimes slowing), mode 1 for 7.
+	// Sneak-use toggles the club's mode 0/1; mode 0 hits for 1 (sometimes slowing), mode 1 for 7.
 	@Test
-	void j21_billyClubModes() {
+	void billyClubModes() {
 		ItemStack club = new ItemStack(FenveFen.itemBillyClub);
 		hold(club);
 		player.useHeldItem();
@@ -149,9 +149,9 @@ public class WeaponsTest extends GameTestBase {
 		assertSometimesSlows(club, true);
 	}
 
-	// J22: the bo's use fires a 7.5 force bolt into the mob ahead; a hit with it deals 3.
+	// The bo's use fires a 7.5 force bolt into the mob ahead; a hit with it deals 3.
 	@Test
-	void j22_boFiresForceBoltAndHitsFor3() {
+	void boFiresForceBoltAndHitsFor3() {
 		wear(FenveFen.itemDeathstrokeMask, FenveFen.itemDeathstrokeChest, FenveFen.itemDeathstrokePants, FenveFen.itemDeathstrokeBoots);
 		hold(new ItemStack(FenveFen.itemDeathstrokeBo));
 		EntityMob mob = mob();
@@ -162,9 +162,9 @@ public class WeaponsTest extends GameTestBase {
 		assertEquals(3, damage(hitWith(new ItemStack(FenveFen.itemDeathstrokeBo))), 0.001F);
 	}
 
-	// J23: the BB gun fires an air blast (0.5, knockback 5) or, after sneak-use, a flare.
+	// The BB gun fires an air blast (0.5, knockback 5) or, after sneak-use, a flare.
 	@Test
-	void j23_bbGunAirBlastFlareAndModeMessages() {
+	void bbGunAirBlastFlareAndModeMessages() {
 		wear(FenveFen.itemBlueBeetleMask, FenveFen.itemBlueBeetleChest, FenveFen.itemBlueBeetlePants, FenveFen.itemBlueBeetleBoots);
 		hold(new ItemStack(FenveFen.itemBBGun));
 		EntityMob mob = mob();
@@ -191,9 +191,9 @@ public class WeaponsTest extends GameTestBase {
 		assertEquals(0, held().func_77960_j());
 	}
 
-	// J21/J22/J23 rule: uses on the client world change no mode and fire nothing (the server does it).
+	// Uses on the client world change no mode and fire nothing (the server does it).
 	@Test
-	void j23_clientSideUsesDoNothing() {
+	void clientSideUsesDoNothing() {
 		world.field_72995_K = true;
 		player.func_70095_a(true);
 		hold(new ItemStack(FenveFen.itemBillyClub));

@@ -21,7 +21,7 @@ class PacketBytesTest extends GameTestBase {
 	}
 
 	@Test
-	void j19_packetBytesRoundTrip() {
+	void packetBytesRoundTrip() {
 		ByteBuf bytes = encode(new PacketTeleportParticle(1.5D, -2.25D, 3.75D, 0.5F));
 		assertEquals(1 + 28, bytes.readableBytes());
 		assertEquals(4, bytes.readUnsignedByte());

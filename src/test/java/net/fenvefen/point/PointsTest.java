@@ -55,7 +55,7 @@ class PointsTest extends GameTestBase {
 	}
 
 	@Test
-	void j29_pointsRegisteredSavedLoadedAndKeptOnRespawn() {
+	void pointsRegisteredSavedLoadedAndKeptOnRespawn() {
 		assertEquals(0, points(player));
 		ExtendedPlayer.getExtendedPlayer(player).addPlayerPoints(42);
 		NBTTagCompound tag = new NBTTagCompound();
@@ -73,7 +73,7 @@ class PointsTest extends GameTestBase {
 	}
 
 	@Test
-	void j30_deathsDropPointsThatDriftBounceAgeAndAreCollected() {
+	void deathsDropPointsThatDriftBounceAgeAndAreCollected() {
 		assertEquals(Arrays.asList(20), kill(new EntityWither(world)));
 		assertEquals(Arrays.asList(3), kill(new EntityGhast(world)));
 		assertEquals(Arrays.asList(1), kill(new EntitySlime(world)));
@@ -108,9 +108,9 @@ class PointsTest extends GameTestBase {
 		assertTrue(world.sounds.contains("fenvefen:point"));
 	}
 
-	// J30 rules: animals 1 in 7 worth 1, other mobs 1 in 4 worth 2; a wither drops only its 20
+	// Animals 1 in 7 worth 1, other mobs 1 in 4 worth 2; a wither drops only its 20
 	@Test
-	void j30_animalAndMobPointChances() {
+	void animalAndMobPointChances() {
 		int animal = 0, mob = 0;
 		for (int i = 0; i < 700; i++) {
 			for (int v : kill(new EntityAnimal(world))) { assertEquals(1, v); animal++; }
@@ -122,7 +122,7 @@ class PointsTest extends GameTestBase {
 	}
 
 	@Test
-	void j32_pointCheckerShowsAddsAndSpendsByMode() {
+	void pointCheckerShowsAddsAndSpendsByMode() {
 		player.func_70062_b(0, stack(FenveFen.itemPointChecker));
 		ExtendedPlayer.getExtendedPlayer(player).setPlayerPoints(7);
 		player.useHeldItem();
@@ -142,10 +142,10 @@ class PointsTest extends GameTestBase {
 		player.func_70095_a(false);
 	}
 
-	// J32 rules: sneak-use cycles 0 -> 1 -> 2 -> 0 announcing the mode switched to; a spend above
+	// Sneak-use cycles 0 -> 1 -> 2 -> 0 announcing the mode switched to; a spend above
 	// the balance is ignored
 	@Test
-	void j32_checkerModeCyclingAndSpendRules() {
+	void checkerModeCyclingAndSpendRules() {
 		ItemStack checker = stack(FenveFen.itemPointChecker);
 		player.func_70062_b(0, checker);
 		sneakUse();
@@ -165,7 +165,7 @@ class PointsTest extends GameTestBase {
 	}
 
 	@Test
-	void j33_converterTurnsDroppedSuitPieceIntoPoint() {
+	void converterTurnsDroppedSuitPieceIntoPoint() {
 		Block converter = FenveFen.blockPointConverter;
 		world.func_147449_b(5, 64, 5, converter);
 		assertEquals(64.5D, converter.func_149668_a(world, 5, 64, 5).field_72337_e, 1.0E-6D);
@@ -189,10 +189,10 @@ class PointsTest extends GameTestBase {
 		return ((net.minecraft.client.renderer.texture.TextureAtlasSprite) block.func_149691_a(side, 0)).func_94215_i();
 	}
 
-	// J33 rule: a converter on any of the six faces stops conversion, a diagonal one does not;
+	// A converter on any of the six faces stops conversion, a diagonal one does not;
 	// only suit pieces convert
 	@Test
-	void j33_converterNeighbourRule() {
+	void converterNeighbourRule() {
 		Block converter = FenveFen.blockPointConverter;
 		world.func_147449_b(5, 64, 5, converter);
 		EntityItem dropped = new EntityItem(world, 5.5D, 64.6D, 5.5D, new ItemStack(FenveFen.itemHulkChest));
